@@ -1,0 +1,69 @@
+package com.telsazo.common.user.profile.edit
+
+import com.telsazo.common.util.ErrorHandler
+import com.telsazo.common.util.placeholder.HideAllData
+import com.telsazo.user.GetCurrentUser
+import com.telsazo.user.InvalidFieldsException
+import com.telsazo.user.UpdateUser
+import com.telsazo.util.SchedulerProvider
+import com.telsazo.util.Strings
+import javax.inject.Inject
+import javax.inject.Named
+
+class EditProfileRewardsPresenter @Inject constructor(
+        private val _getCurrentUser: GetCurrentUser,
+        private val _updateUser: UpdateUser,
+        private val _schedulerProvider: SchedulerProvider,
+        private val _errorHandler: ErrorHandler,
+        private val _strings: Strings,
+        @Named("NAME_APP_TYPE") val _appType: String
+) :
+        EditProfilePresenter(
+                _getCurrentUser,
+                _updateUser,
+                _schedulerProvider,
+                _errorHandler,
+                _strings,
+                _appType
+        ) {
+
+
+    override fun attachView(view: EditProfileContract.View) {
+        setView(view)
+        // Every attach, and so every onStart, requests the current user again.
+        this.requestGetUser(true)
+    }
+
+    // Field ids: 4 = CPF, 10 = birth date
+    override fun getEditionFields(): Map<Int, String?>
+        = hashMapOf(
+            4 to getView()?.getField(4),
+            10 to getView()?.getField(10))
+
+    override fun updateUser() {
+        setUpdateUserDisposable(getUpdateUser().execute(getEditionFields(), getAppType())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().main())
+                .subscribe(
+                        {
+                            // The placeholder is hidden on success and on field validation errors.
+                            // Any other error goes to handleSaveFailure instead.
+                            getView()?.setPlaceholderData(HideAllData())
+                            getView()?.showUpdateSuccess()
+                        },
+                        { error ->
+                            when (error) {
+                                is InvalidFieldsException -> {
+                                    showFieldErrors(error)
+                                    getView()?.setPlaceholderData(HideAllData())
+                                }
+                                else -> handleSaveFailure(error)
+                            }
+                        }
+                ))
+    }
+    
+    override fun onTermsClicked() {
+        getView()?.showTermsRewards()
+    }
+}

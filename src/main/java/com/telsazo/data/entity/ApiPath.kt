@@ -1,0 +1,12 @@
+package com.telsazo.data.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keeps points in the order the JSON array lists them.
+ */
+internal class ApiPath(@SerializedName("id")
+                       val id: Long,
+
+                       @SerializedName("points")
+                       val points: List<ApiPoint>)

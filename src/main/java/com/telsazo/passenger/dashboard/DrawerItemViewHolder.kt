@@ -1,0 +1,63 @@
+package com.telsazo.passenger.dashboard
+
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.telsazo.common.util.setVisible
+import com.telsazo.passenger.R
+import com.telsazo.passenger.databinding.ItemDrawerBinding
+
+/**
+ * Binds one navigation entry of the dashboard drawer list.
+ */
+class DrawerItemViewHolder(val binding: ItemDrawerBinding) : RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        fun inflate(parent: ViewGroup?): DrawerItemViewHolder {
+            // attachToRoot is false because RecyclerView attaches the item view itself.
+            val binding = ItemDrawerBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
+            return DrawerItemViewHolder(binding)
+        }
+    }
+
+    /**
+     * nextItem is null for the last row, so no divider follows it; otherwise a divider appears
+     * only where highlight changes between neighbours.
+     */
+    fun setDrawerItem(drawerItem: DashboardContract.DrawerItem, nextItem: DashboardContract.DrawerItem?) {
+        with(binding) {
+            navigationItemTextView.setText(getDescriptionRes(drawerItem.navigationItem))
+            navigationItemTextView.setTextColor(getTextColor(drawerItem.highlight))
+
+            // show the divider between groups of navigation items
+            divider.setVisible(nextItem != null && drawerItem.highlight != nextItem.highlight)
+        }
+    }
+
+    /**
+     * Any id without a case here throws, so every id the drawer lists needs an entry.
+     */
+    private fun getDescriptionRes(navigationItem: Int): Int = when (navigationItem) {
+        9 -> R.string.nav_colorado
+        8 -> R.string.nav_suggestions
+        2 -> R.string.nav_rides
+        4 -> R.string.nav_offers
+        3 -> R.string.nav_payment
+        5 -> R.string.nav_points
+        6 -> R.string.nav_routes
+        else -> throw RuntimeException("Don't know the description for navigation item $navigationItem")
+    }
+
+    private fun getTextColor(highlight: Boolean): Int =
+            ContextCompat.getColor(binding.root.context, if (highlight) R.color.accent else R.color.lightTextPrimary)
+
+    /**
+     * 0 and any unlisted value fall back to the plain text colour.
+     */
+    private fun getTextColor(highlight: Int): Int = when (highlight) {
+        0 -> ContextCompat.getColor(binding.root.context, R.color.lightTextPrimary)
+        1 -> ContextCompat.getColor(binding.root.context, R.color.accent)
+        2 -> ContextCompat.getColor(binding.root.context, android.R.color.holo_orange_dark)
+        else -> ContextCompat.getColor(binding.root.context, R.color.lightTextPrimary)
+    }
+}
