@@ -5,7 +5,7 @@ import android.content.Intent
 import com.telsazo.common.about.AboutActivity
 import com.telsazo.common.about.AboutContract
 import com.telsazo.passenger.R
-import com.telsazo.passenger.util.telsazoApplication
+import com.telsazo.passenger.util.getTelsazoApplication
 import javax.inject.Inject
 
 class PassengerAboutActivity : AboutActivity() {
@@ -15,7 +15,7 @@ class PassengerAboutActivity : AboutActivity() {
 	 * Must run before getPresenter(), or reading the lateinit aboutPresenter throws.
 	 */
 	override fun setupComponent() {
-		(telsazoApplication
+		(getTelsazoApplication()
 				.getComponentBuilder(AboutComponent.Builder::class.java)
 				.build() as AboutComponent)
 				.inject(this)

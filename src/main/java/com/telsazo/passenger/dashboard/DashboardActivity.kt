@@ -38,7 +38,7 @@ import com.telsazo.passenger.ride.start.schedule.ScheduleRideFragment
 import com.telsazo.passenger.route.show.ShowRoutesActivity
 import com.telsazo.passenger.user.profile.edit.PassengerEditProfileRewardsActivity
 import com.telsazo.passenger.user.profile.show.PassengerProfileActivity
-import com.telsazo.passenger.util.telsazoApplication
+import com.telsazo.passenger.util.getTelsazoApplication
 import com.telsazo.common.util.composeEmail
 import com.telsazo.common.util.load
 import com.google.firebase.iid.FirebaseInstanceId
@@ -90,7 +90,7 @@ class DashboardActivity :
         // recreation it keeps showChild from replacing a fragment the FragmentManager has already
         // restored.
         currentChild = savedInstanceState?.getSerializable(KEY_CURRENT_CHILD) as Int?
-        component = telsazoApplication.getComponentBuilder(DashboardComponent.Builder::class.java)
+        component = getTelsazoApplication().getComponentBuilder(DashboardComponent.Builder::class.java)
                 .systemPermissions(AndroidPermissions(this, savedInstanceState))
                 .locationRepository(DefaultLocationRepository(this))
                 .build()

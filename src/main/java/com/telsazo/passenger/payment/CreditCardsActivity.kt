@@ -54,7 +54,7 @@ class CreditCardsActivity : BaseActivity(), CreditCardsContract.View {
     setSupportActionBar(binding.includedToolbar?.toolbar)
     ActivityUtils.showHomeButton(this)
 
-    val component = getTelsazoApplication(this)
+    val component = getTelsazoApplication()
         .getComponentBuilder(CreditCardsComponent.Builder::class.java)
         .build() as CreditCardsComponent
     // Injection must come before the adapter is built. presenter::onChangeCreditCardClicked reads

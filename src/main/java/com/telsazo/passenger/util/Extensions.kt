@@ -23,14 +23,14 @@ import java.util.Locale
 /**
  * Throws a KotlinNullPointerException when the fragment is not attached to an activity.
  */
-inline val Fragment.telsazoApplication get() = activity!!.application as TelsazoApplication
-inline val Activity.telsazoApplication get() = application as TelsazoApplication
-inline val Service.telsazoApplication get() = application as TelsazoApplication
+fun Fragment.getTelsazoApplication() = activity!!.application as TelsazoApplication
+fun Activity.getTelsazoApplication() = application as TelsazoApplication
+fun Service.getTelsazoApplication() = application as TelsazoApplication
 
 /**
  * Null while detached; throws ClassCastException if the host is not an AppCompatActivity.
  */
-inline val Fragment.compatActivity get() = activity as AppCompatActivity?
+fun Fragment.getCompatActivity() = activity as AppCompatActivity?
 
 // Resolves the hosting activity or parent fragment that implements Parent.
 private inline fun <reified Parent> Fragment.getParent() = when {

@@ -13,7 +13,7 @@ import com.telsazo.passenger.ride.all.previous.PreviousRidesComponent
 import com.telsazo.passenger.ride.all.previous.PreviousRidesFragment
 import com.telsazo.passenger.ride.all.scheduled.ScheduledRidesComponent
 import com.telsazo.passenger.ride.all.scheduled.ScheduledRidesFragment
-import com.telsazo.passenger.util.telsazoApplication
+import com.telsazo.passenger.util.getTelsazoApplication
 import javax.inject.Inject
 
 /**
@@ -48,7 +48,7 @@ class RidesActivity : BaseActivity(), RidesContract.View, PreviousRidesFragment.
 
         // Injection must finish here, before onStart calls presenter.attachView, since presenter
         // is lateinit.
-        component = telsazoApplication
+        component = getTelsazoApplication()
                 .getComponentBuilder(RidesComponent.Builder::class.java)
                 .build()
         component.inject(this)

@@ -69,7 +69,7 @@ class RideFinishedActivity : BaseActivity(), RideFinishedContract.View {
 
         // The presenter exists only after this injection; the click listeners above are safe
         // because clicks cannot arrive before onCreate returns.
-        getTelsazoApplication(this)
+        getTelsazoApplication()
                 .getComponentBuilder(RideFinishedComponent.Builder::class.java)
                 .rideId(rideId)
                 .price(price)

@@ -12,7 +12,7 @@ import com.telsazo.entity.Settings
 import com.telsazo.passenger.R
 import com.telsazo.passenger.databinding.FragmentStartRideBinding
 import com.telsazo.passenger.ride.SettingsProviderParent
-import com.telsazo.passenger.util.compatActivity
+import com.telsazo.passenger.util.getCompatActivity
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -58,8 +58,8 @@ class StartRideFragment : Fragment(), StartRideContract.View, SettingsProviderPa
     })
 
     // Without an AppCompat activity, the toolbar is not installed.
-    compatActivity?.setSupportActionBar(binding.toolbar)
-    val supportActionBar = compatActivity?.supportActionBar
+    getCompatActivity()?.setSupportActionBar(binding.toolbar)
+    val supportActionBar = getCompatActivity()?.supportActionBar
     supportActionBar?.setDisplayShowTitleEnabled(false)
 
     // Activity wins over parent fragment. A host implementing neither fails fast, before anything

@@ -11,7 +11,7 @@ import com.telsazo.common.util.placeholder.PlaceholderData
 import com.telsazo.entity.Route
 import com.telsazo.passenger.R
 import com.telsazo.passenger.databinding.ActivityRoutesBinding
-import com.telsazo.passenger.util.telsazoApplication
+import com.telsazo.passenger.util.getTelsazoApplication
 import javax.inject.Inject
 
 /**
@@ -38,7 +38,7 @@ class ShowRoutesActivity : BaseActivity(), ShowRoutesContract.View {
         // used.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_routes)
 
-        telsazoApplication
+        getTelsazoApplication()
                 .getComponentBuilder(ShowRoutesComponent.Builder::class.java)
                 .build()
                 .inject(this)
