@@ -12,7 +12,7 @@ class StaggeredGridSpaceItemDecoration(
      * Half the horizontal space goes on each side, so adjacent items are a full space apart: 16
      * gives 8 + 8.
      */
-    override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect?.bottom = verticalSpace
         outRect?.left = horizontalSpace / 2
         outRect?.right = horizontalSpace / 2
