@@ -9,5 +9,5 @@ import io.reactivex.Single
  */
 class GetAvailablePilot constructor(private val availablePilotRepository: AvailablePilotRepository) {
 
-    fun execute() : Single<List<AvailablePilot>> = availablePilotRepository.availablePilots
+    fun execute() : Single<List<AvailablePilot>> = availablePilotRepository.getAvailablePilots()
 }

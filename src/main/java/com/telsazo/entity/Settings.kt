@@ -69,11 +69,11 @@ data class Settings(
      * Falls back to the localized default text when these settings carry none.
      */
     fun inactiveReasonTitleOrDefault(strings: Strings): String {
-        return inactiveReasonTitle ?: strings.getInactiveReasonDefaultTitle()
+        return inactiveReasonTitle ?: strings.inactiveReasonDefaultTitle
     }
 
     fun inactiveReasonDescriptionOrDefault(strings: Strings): String {
-        return inactiveReasonDescription ?: strings.getInactiveReasonDefaultDescription()
+        return inactiveReasonDescription ?: strings.inactiveReasonDefaultDescription
     }
 
     companion object {

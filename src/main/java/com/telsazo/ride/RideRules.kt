@@ -7,15 +7,15 @@ class RideRules(private val ride: Ride) {
   /**
    * A null rideExpired counts as false; only requested or scheduling rides can expire.
    */
-  fun getExpired(): Boolean = (
+  val expired: Boolean get() = (
       (ride.status == "requested" || ride.status == "scheduling") &&
           (ride.rideExpired ?: false)
       )
 
-  fun getCancelled(): Boolean =
+  val cancelled: Boolean get() =
       ride.status == "cancelled_by_client" || ride.status == "cancelled_by_driver"
 
-  fun getComingSoon(): Boolean = ride.scheduledDateSoon == true
+  val comingSoon: Boolean get() = ride.scheduledDateSoon == true
 
   fun getShouldSendTracks() = ride.status == "running"
 }

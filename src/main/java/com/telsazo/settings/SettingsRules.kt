@@ -74,8 +74,8 @@ class SettingsRules(val settings: Settings) {
     }
 
     val minMinutesUntilRide: Int
-        get() = roundUp(settings.minMinutesDifferenceBetweenRidesOrDefault())
+        get() = settings.minMinutesDifferenceBetweenRidesOrDefault().roundUp()
 
     val maxHoursUntilRide: Int
-        get() = roundUp(settings.scheduleAvailabilityWindowHoursOrDefault())
+        get() = settings.scheduleAvailabilityWindowHoursOrDefault().roundUp()
 }

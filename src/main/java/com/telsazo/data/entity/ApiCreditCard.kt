@@ -7,7 +7,7 @@ import java.util.Date
  * Gson fills this by JSON key, so brandName actually holds "payment_method_id". How updatedAt
  * parses depends on the Gson date format in use.
  */
-internal class ApiCreditCard(@SerializedName("card_thumbnail")
+class ApiCreditCard(@SerializedName("card_thumbnail")
                              val brandThumbnailUrl: String,
 
                              @SerializedName("payment_method_id")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keeps points in the order the JSON array lists them.
  */
-internal class ApiPath(@SerializedName("id")
+class ApiPath(@SerializedName("id")
                        val id: Long,
 
                        @SerializedName("points")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The "credit" key is read into rides as a Float, so fractional values parse. The "id" key arrives
  * as a String.
  */
-internal data class ApiPlan(@SerializedName("id")
+data class ApiPlan(@SerializedName("id")
                             val planId: String,
 
                             @SerializedName("plan_type")

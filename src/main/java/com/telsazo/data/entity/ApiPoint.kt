@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Not a data class, so equality is by reference, not coordinates.
  */
-internal class ApiPoint(@SerializedName("id")
+class ApiPoint(@SerializedName("id")
                         val id: Long,
 
                         @SerializedName("lat")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys map by camel case. average may be fractional, while the counts are whole numbers.
  */
-internal data class ApiRatingSummary(@SerializedName("average")
+data class ApiRatingSummary(@SerializedName("average")
                                      val average: Float,
 
                                      @SerializedName("rides")

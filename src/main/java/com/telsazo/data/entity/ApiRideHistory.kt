@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds one page of rides. "period_carbon_credit" is read into carbonNotEmittedKg.
  */
-internal class ApiRideHistory(@SerializedName("period_carbon_credit")
+class ApiRideHistory(@SerializedName("period_carbon_credit")
                               val carbonNotEmittedKg: Float,
 
                               @SerializedName("items")

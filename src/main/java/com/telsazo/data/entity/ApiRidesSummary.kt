@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Holds one page of rides plus period totals. "items" is read into rides. currentPage, size and
  * totalPages are taken as sent and never checked against the length of rides.
  */
-internal data class ApiRidesSummary(@SerializedName("period_value")
+data class ApiRidesSummary(@SerializedName("period_value")
                                     val periodValue: Float,
 
                                     @SerializedName("mp_received")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * "paths" and "points" are read into apiPaths and apiPoints, kept as separate lists.
  */
-internal class ApiRoute(@SerializedName("id")
+class ApiRoute(@SerializedName("id")
                         val id: Long,
 
                         @SerializedName("name")

@@ -29,7 +29,9 @@ public class TelsazoDatabase_Impl extends TelsazoDatabase {
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The identity hash passed here must equal the one stored in room_master_table; a mismatch on
     // open means the schema changed without a version bump.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+    // The delegate's version must equal the version declared in @Database, or the wrong migration
+    // path is chosen.
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `routes` (`id` INTEGER, `name` TEXT, PRIMARY KEY(`id`))");
@@ -57,6 +59,15 @@ public class TelsazoDatabase_Impl extends TelsazoDatabase {
       }
 
       @Override
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
+          }
+        }
+      }
+
+      @Override
       public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         // SQLite enforces foreign keys, including the cascades above, only when this is enabled on
@@ -70,9 +81,9 @@ public class TelsazoDatabase_Impl extends TelsazoDatabase {
       @Override
       protected void validateMigration(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsRoutes = new HashMap<String, TableInfo.Column>(2);
-        // The third argument is the primary key position: 1 for id, 0 for columns outside the key.
-        _columnsRoutes.put("id", new TableInfo.Column("id", "INTEGER", 1));
-        _columnsRoutes.put("name", new TableInfo.Column("name", "TEXT", 0));
+        // The fourth argument is the primary key position: 1 for id, 0 for columns outside the key.
+        _columnsRoutes.put("id", new TableInfo.Column("id", "INTEGER", false, 1));
+        _columnsRoutes.put("name", new TableInfo.Column("name", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRoutes = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoRoutes = new TableInfo("routes", _columnsRoutes, _foreignKeysRoutes);
         final TableInfo _existingRoutes = TableInfo.read(_db, "routes");
@@ -82,8 +93,8 @@ public class TelsazoDatabase_Impl extends TelsazoDatabase {
                   + " Found:\n" + _existingRoutes);
         }
         final HashMap<String, TableInfo.Column> _columnsRoutePaths = new HashMap<String, TableInfo.Column>(2);
-        _columnsRoutePaths.put("id", new TableInfo.Column("id", "INTEGER", 1));
-        _columnsRoutePaths.put("route_id", new TableInfo.Column("route_id", "INTEGER", 0));
+        _columnsRoutePaths.put("id", new TableInfo.Column("id", "INTEGER", false, 1));
+        _columnsRoutePaths.put("route_id", new TableInfo.Column("route_id", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRoutePaths = new HashSet<TableInfo.ForeignKey>(1);
         // Arguments are referenced table, on-delete, on-update, local columns, referenced columns;
         // they must mirror the DDL above.
@@ -96,11 +107,11 @@ public class TelsazoDatabase_Impl extends TelsazoDatabase {
                   + " Found:\n" + _existingRoutePaths);
         }
         final HashMap<String, TableInfo.Column> _columnsRoutePoints = new HashMap<String, TableInfo.Column>(5);
-        _columnsRoutePoints.put("id", new TableInfo.Column("id", "INTEGER", 1));
-        _columnsRoutePoints.put("lat", new TableInfo.Column("lat", "REAL", 0));
-        _columnsRoutePoints.put("lng", new TableInfo.Column("lng", "REAL", 0));
-        _columnsRoutePoints.put("route_id", new TableInfo.Column("route_id", "INTEGER", 0));
-        _columnsRoutePoints.put("route_path_id", new TableInfo.Column("route_path_id", "INTEGER", 0));
+        _columnsRoutePoints.put("id", new TableInfo.Column("id", "INTEGER", false, 1));
+        _columnsRoutePoints.put("lat", new TableInfo.Column("lat", "REAL", false, 0));
+        _columnsRoutePoints.put("lng", new TableInfo.Column("lng", "REAL", false, 0));
+        _columnsRoutePoints.put("route_id", new TableInfo.Column("route_id", "INTEGER", false, 0));
+        _columnsRoutePoints.put("route_path_id", new TableInfo.Column("route_path_id", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRoutePoints = new HashSet<TableInfo.ForeignKey>(2);
         _foreignKeysRoutePoints.add(new TableInfo.ForeignKey("routes", "CASCADE", "NO ACTION",Arrays.asList("route_id"), Arrays.asList("id")));
         _foreignKeysRoutePoints.add(new TableInfo.ForeignKey("route_paths", "CASCADE", "NO ACTION",Arrays.asList("route_path_id"), Arrays.asList("id")));
@@ -112,11 +123,11 @@ public class TelsazoDatabase_Impl extends TelsazoDatabase {
                   + " Found:\n" + _existingRoutePoints);
         }
         final HashMap<String, TableInfo.Column> _columnsTracks = new HashMap<String, TableInfo.Column>(5);
-        _columnsTracks.put("id", new TableInfo.Column("id", "INTEGER", 1));
-        _columnsTracks.put("ride_id", new TableInfo.Column("ride_id", "INTEGER", 0));
-        _columnsTracks.put("lat", new TableInfo.Column("lat", "REAL", 0));
-        _columnsTracks.put("lng", new TableInfo.Column("lng", "REAL", 0));
-        _columnsTracks.put("tracked_at", new TableInfo.Column("tracked_at", "INTEGER", 0));
+        _columnsTracks.put("id", new TableInfo.Column("id", "INTEGER", false, 1));
+        _columnsTracks.put("ride_id", new TableInfo.Column("ride_id", "INTEGER", false, 0));
+        _columnsTracks.put("lat", new TableInfo.Column("lat", "REAL", false, 0));
+        _columnsTracks.put("lng", new TableInfo.Column("lng", "REAL", false, 0));
+        _columnsTracks.put("tracked_at", new TableInfo.Column("tracked_at", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTracks = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoTracks = new TableInfo("tracks", _columnsTracks, _foreignKeysTracks);
         final TableInfo _existingTracks = TableInfo.read(_db, "tracks");
@@ -127,14 +138,42 @@ public class TelsazoDatabase_Impl extends TelsazoDatabase {
         }
       }
     }, "02c9ad3e02a39b96c3228a240072f45c");
-    // Must equal the version declared in @Database, or the wrong migration path is chosen.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
             .name(configuration.name)
-            .version(2)
             .callback(_openCallback)
             .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      _db.execSQL("DELETE FROM `routes`");
+      _db.execSQL("DELETE FROM `route_paths`");
+      _db.execSQL("DELETE FROM `route_points`");
+      _db.execSQL("DELETE FROM `tracks`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.arch.persistence.db.SupportSQLiteDatabase
 import android.arch.persistence.room.migration.Migration
 
 class Migration_1_2 : Migration(1, 2) {
-    override fun migrate(database: SupportSQLiteDatabase?) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // A null database makes this migration do nothing.
         database?.let {
             // The column may already exist; only that case is tolerated
