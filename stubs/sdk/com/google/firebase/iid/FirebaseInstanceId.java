@@ -1,0 +1,22 @@
+// Stand-in for Firebase Instance ID: the token is one random id, made the first time it is asked for
+// and kept for the life of the process.
+package com.google.firebase.iid;
+
+import java.util.UUID;
+
+public final class FirebaseInstanceId {
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+
+    private String token;
+
+    private FirebaseInstanceId() {}
+
+    public static FirebaseInstanceId getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized String getToken() {
+        if (token == null) token = UUID.randomUUID().toString();
+        return token;
+    }
+}
