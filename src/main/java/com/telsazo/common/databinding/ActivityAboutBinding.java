@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,13 +26,13 @@ public class ActivityAboutBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final TextView contactTextView;
-    @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    public final TextView privacyPolicyTextView;
+    private final Button mboundView1;
     @NonNull
-    public final TextView termsTextView;
+    private final Button mboundView2;
+    @NonNull
+    private final Button mboundView3;
     @NonNull
     public final TextView versionTextView;
     private long mDirtyFlags = -1L;
@@ -50,14 +51,14 @@ public class ActivityAboutBinding extends ViewDataBinding {
     public ActivityAboutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.contactTextView = (TextView) bindings[1];
-        this.contactTextView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.privacyPolicyTextView = (TextView) bindings[3];
-        this.privacyPolicyTextView.setTag(null);
-        this.termsTextView = (TextView) bindings[2];
-        this.termsTextView.setTag(null);
+        this.mboundView1 = (Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (Button) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (Button) bindings[3];
+        this.mboundView3.setTag(null);
         this.versionTextView = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
@@ -138,9 +139,9 @@ public class ActivityAboutBinding extends ViewDataBinding {
                 }
                 presenterOnPoliticsClickedAndroidViewViewOnClickListener = this.mPresenterOnPoliticsClickedAndroidViewViewOnClickListener.setValue(presenter);
             }
-            this.contactTextView.setOnClickListener(presenterOnContactClickedAndroidViewViewOnClickListener);
-            this.termsTextView.setOnClickListener(presenterOnTermsClickedAndroidViewViewOnClickListener);
-            this.privacyPolicyTextView.setOnClickListener(presenterOnPoliticsClickedAndroidViewViewOnClickListener);
+            this.mboundView1.setOnClickListener(presenterOnContactClickedAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(presenterOnTermsClickedAndroidViewViewOnClickListener);
+            this.mboundView3.setOnClickListener(presenterOnPoliticsClickedAndroidViewViewOnClickListener);
         }
     }
 

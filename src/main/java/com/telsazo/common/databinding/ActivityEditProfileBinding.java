@@ -31,13 +31,13 @@ public class ActivityEditProfileBinding extends ViewDataBinding {
     @NonNull
     private final FrameLayout mboundView0;
     @NonNull
+    private final Button mboundView2;
+    @NonNull
     public final ImageView profileAvatarImageView;
     @NonNull
     public final TextInputLayout profileNameEdit;
     @NonNull
     public final TextInputLayout profilePhoneEdit;
-    @NonNull
-    public final Button saveProfileButton;
     private long mDirtyFlags = -1L;
     @Nullable
     private EditProfileContract.Presenter mPresenter;
@@ -59,12 +59,12 @@ public class ActivityEditProfileBinding extends ViewDataBinding {
         setContainedBinding(this.includedPlaceholders);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (Button) bindings[2];
+        this.mboundView2.setTag(null);
         this.profileAvatarImageView = (ImageView) bindings[1];
         this.profileAvatarImageView.setTag(null);
         this.profileNameEdit = (TextInputLayout) bindings[4];
         this.profilePhoneEdit = (TextInputLayout) bindings[5];
-        this.saveProfileButton = (Button) bindings[2];
-        this.saveProfileButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,7 +158,7 @@ public class ActivityEditProfileBinding extends ViewDataBinding {
                 presenterOnSaveButtonClickedAndroidViewViewOnClickListener = this.mPresenterOnSaveButtonClickedAndroidViewViewOnClickListener.setValue(presenter);
             }
             this.profileAvatarImageView.setOnClickListener(presenterOnChangeAvatarClickedAndroidViewViewOnClickListener);
-            this.saveProfileButton.setOnClickListener(presenterOnSaveButtonClickedAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(presenterOnSaveButtonClickedAndroidViewViewOnClickListener);
         }
         executeBindingsOn(this.includedPlaceholders);
     }

@@ -19,8 +19,8 @@ import com.telsazo.common.R;
 import com.telsazo.common.user.profile.edit.EditProfileContract;
 
 /**
- * Binds activity_edit_profile_rewards: slots 1 and 2 send clicks to the presenter (terms, save); the rewards
- * texts and inputs are found by id.
+ * Binds activity_edit_profile_rewards: slots 1 to 3 send clicks to the presenter (the opt-in and rewards
+ * table texts open the terms, the button saves); the other texts and inputs are found by id.
  */
 public class ActivityEditProfileRewardsBinding extends ViewDataBinding {
     @Nullable
@@ -55,12 +55,11 @@ public class ActivityEditProfileRewardsBinding extends ViewDataBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[]{"view_placeholders"}, new int[]{3}, new int[]{R.layout.view_placeholders});
+        sIncludes.setIncludes(0, new String[]{"view_placeholders"}, new int[]{4}, new int[]{R.layout.view_placeholders});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rewards_desc_text, 4);
-        sViewsWithIds.put(R.id.balance_layout, 5);
-        sViewsWithIds.put(R.id.rewards_cabon_balance, 6);
-        sViewsWithIds.put(R.id.table_rewards_text_view, 7);
+        sViewsWithIds.put(R.id.rewards_desc_text, 5);
+        sViewsWithIds.put(R.id.balance_layout, 6);
+        sViewsWithIds.put(R.id.rewards_cabon_balance, 7);
         sViewsWithIds.put(R.id.profile_cpf_edit, 8);
         sViewsWithIds.put(R.id.profile_birth_date_edit, 9);
     }
@@ -68,8 +67,8 @@ public class ActivityEditProfileRewardsBinding extends ViewDataBinding {
     public ActivityEditProfileRewardsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-        this.balanceLayout = (LinearLayout) bindings[5];
-        this.includedPlaceholders = (ViewPlaceholdersBinding) bindings[3];
+        this.balanceLayout = (LinearLayout) bindings[6];
+        this.includedPlaceholders = (ViewPlaceholdersBinding) bindings[4];
         setContainedBinding(this.includedPlaceholders);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -77,11 +76,12 @@ public class ActivityEditProfileRewardsBinding extends ViewDataBinding {
         this.optinTextView.setTag(null);
         this.profileBirthDateEdit = (TextInputLayout) bindings[9];
         this.profileCpfEdit = (TextInputLayout) bindings[8];
-        this.rewardsCabonBalance = (TextView) bindings[6];
-        this.rewardsDescText = (TextView) bindings[4];
-        this.saveProfileButton = (Button) bindings[2];
+        this.rewardsCabonBalance = (TextView) bindings[7];
+        this.rewardsDescText = (TextView) bindings[5];
+        this.saveProfileButton = (Button) bindings[3];
         this.saveProfileButton.setTag(null);
-        this.tableRewardsTextView = (TextView) bindings[7];
+        this.tableRewardsTextView = (TextView) bindings[2];
+        this.tableRewardsTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -175,6 +175,7 @@ public class ActivityEditProfileRewardsBinding extends ViewDataBinding {
                 presenterOnSaveButtonClickedAndroidViewViewOnClickListener = this.mPresenterOnSaveButtonClickedAndroidViewViewOnClickListener.setValue(presenter);
             }
             this.optinTextView.setOnClickListener(presenterOnTermsClickedAndroidViewViewOnClickListener);
+            this.tableRewardsTextView.setOnClickListener(presenterOnTermsClickedAndroidViewViewOnClickListener);
             this.saveProfileButton.setOnClickListener(presenterOnSaveButtonClickedAndroidViewViewOnClickListener);
         }
         executeBindingsOn(this.includedPlaceholders);

@@ -27,14 +27,14 @@ public class ActivityProfileBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @NonNull
-    public final Button changePasswordButton;
     @Nullable
     public final ViewPlaceholdersBinding includedPlaceholders;
     @NonNull
-    public final Button logoutButton;
-    @NonNull
     private final FrameLayout mboundView0;
+    @NonNull
+    private final Button mboundView1;
+    @NonNull
+    private final Button mboundView2;
     @NonNull
     public final ImageView profileAvatarImageView;
     @NonNull
@@ -74,14 +74,14 @@ public class ActivityProfileBinding extends ViewDataBinding {
     public ActivityProfileBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
-        this.changePasswordButton = (Button) bindings[1];
-        this.changePasswordButton.setTag(null);
         this.includedPlaceholders = (ViewPlaceholdersBinding) bindings[3];
         setContainedBinding(this.includedPlaceholders);
-        this.logoutButton = (Button) bindings[2];
-        this.logoutButton.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (Button) bindings[2];
+        this.mboundView2.setTag(null);
         this.profileAvatarImageView = (ImageView) bindings[4];
         this.profileCpf = (TextView) bindings[9];
         this.profileCpfContainer = (LinearLayout) bindings[8];
@@ -182,8 +182,8 @@ public class ActivityProfileBinding extends ViewDataBinding {
                 }
                 presenterOnLogoutClickedAndroidViewViewOnClickListener = this.mPresenterOnLogoutClickedAndroidViewViewOnClickListener.setValue(presenter);
             }
-            this.changePasswordButton.setOnClickListener(presenterOnChangePasswordClickedAndroidViewViewOnClickListener);
-            this.logoutButton.setOnClickListener(presenterOnLogoutClickedAndroidViewViewOnClickListener);
+            this.mboundView1.setOnClickListener(presenterOnChangePasswordClickedAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(presenterOnLogoutClickedAndroidViewViewOnClickListener);
         }
         executeBindingsOn(this.includedPlaceholders);
     }

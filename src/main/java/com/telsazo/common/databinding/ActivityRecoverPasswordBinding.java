@@ -5,13 +5,13 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.telsazo.common.R;
@@ -25,7 +25,7 @@ public class ActivityRecoverPasswordBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final EditText emailEditText;
+    public final TextInputEditText emailEditText;
     @NonNull
     public final TextInputLayout emailInput;
     @Nullable
@@ -48,7 +48,7 @@ public class ActivityRecoverPasswordBinding extends ViewDataBinding {
     public ActivityRecoverPasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.emailEditText = (EditText) bindings[3];
+        this.emailEditText = (TextInputEditText) bindings[3];
         this.emailInput = (TextInputLayout) bindings[2];
         this.includedToolbar = (ToolbarBinding) bindings[1];
         setContainedBinding(this.includedToolbar);

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import android.view.ViewGroup;
 import com.telsazo.common.R;
 
 /**
- * Binds toolbar: its root is the Toolbar, which an include renames to the include's id.
+ * Binds toolbar: an AppBarLayout root with the Toolbar found by id.
  */
 public class ToolbarBinding extends ViewDataBinding {
     @Nullable
@@ -22,19 +23,23 @@ public class ToolbarBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
+    private final AppBarLayout mboundView0;
+    @NonNull
     public final Toolbar toolbar;
     private long mDirtyFlags = -1L;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
     }
 
     public ToolbarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.toolbar = (Toolbar) bindings[0];
-        this.toolbar.setTag(null);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (AppBarLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.toolbar = (Toolbar) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

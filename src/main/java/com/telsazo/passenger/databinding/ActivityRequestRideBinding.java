@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import com.telsazo.passenger.R;
@@ -29,13 +29,13 @@ public class ActivityRequestRideBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appbar;
     @NonNull
-    public final ImageView finishingPointClearBtn;
+    public final ImageButton finishingPointClearBtn;
     @NonNull
     public final EditText finishingPointField;
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    public final ImageView startingPointClearBtn;
+    public final ImageButton startingPointClearBtn;
     @NonNull
     public final EditText startingPointField;
     @NonNull
@@ -57,11 +57,11 @@ public class ActivityRequestRideBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.appbar = (AppBarLayout) bindings[1];
-        this.finishingPointClearBtn = (ImageView) bindings[6];
+        this.finishingPointClearBtn = (ImageButton) bindings[6];
         this.finishingPointField = (EditText) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.startingPointClearBtn = (ImageView) bindings[4];
+        this.startingPointClearBtn = (ImageButton) bindings[4];
         this.startingPointField = (EditText) bindings[3];
         this.toolbar = (Toolbar) bindings[2];
         setRootTag(root);

@@ -5,12 +5,12 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.telsazo.passenger.R;
@@ -24,7 +24,7 @@ public class AddCouponDialogBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final EditText fieldEditText;
+    public final TextInputEditText fieldEditText;
     @NonNull
     public final TextInputLayout fieldTextInputLayout;
     @NonNull
@@ -41,7 +41,7 @@ public class AddCouponDialogBinding extends ViewDataBinding {
     public AddCouponDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.fieldEditText = (EditText) bindings[2];
+        this.fieldEditText = (TextInputEditText) bindings[2];
         this.fieldTextInputLayout = (TextInputLayout) bindings[1];
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

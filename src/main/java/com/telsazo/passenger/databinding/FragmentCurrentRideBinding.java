@@ -11,15 +11,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.telsazo.common.databinding.ToolbarBinding;
 import com.telsazo.passenger.R;
 
 /**
- * Binds fragment_current_ride: the included toolbar and ride sheet in the root, the info card in the
- * FrameLayout over the map (slot 1), and the searching-pilots and arrival views found by id.
+ * Binds fragment_current_ride: the included toolbar, info card and ride sheet, and the searching-pilots and
+ * arrival views over the map, found by id.
  */
 public class FragmentCurrentRideBinding extends ViewDataBinding {
     @Nullable
@@ -37,39 +36,34 @@ public class FragmentCurrentRideBinding extends ViewDataBinding {
     @NonNull
     private final CoordinatorLayout mboundView0;
     @NonNull
-    private final FrameLayout mboundView1;
-    @NonNull
     public final Button searchingPilotsCancelButton;
     @NonNull
     public final LinearLayout searchingPilotsContainer;
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[]{"toolbar", "ride_bottom_sheet"}, new int[]{2, 4}, new int[]{R.layout.toolbar, R.layout.ride_bottom_sheet});
-        sIncludes.setIncludes(1, new String[]{"view_current_ride_card"}, new int[]{3}, new int[]{R.layout.view_current_ride_card});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"toolbar", "view_current_ride_card", "ride_bottom_sheet"}, new int[]{1, 2, 3}, new int[]{R.layout.toolbar, R.layout.view_current_ride_card, R.layout.ride_bottom_sheet});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.searching_pilots_container, 5);
-        sViewsWithIds.put(R.id.searching_pilots_cancel_button, 6);
-        sViewsWithIds.put(R.id.arrived_at_destination_button, 7);
+        sViewsWithIds.put(R.id.searching_pilots_container, 4);
+        sViewsWithIds.put(R.id.searching_pilots_cancel_button, 5);
+        sViewsWithIds.put(R.id.arrived_at_destination_button, 6);
     }
 
     public FragmentCurrentRideBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
-        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.arrivedAtDestinationButton = (Button) bindings[7];
-        this.includedInfoCard = (ViewCurrentRideCardBinding) bindings[3];
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.arrivedAtDestinationButton = (Button) bindings[6];
+        this.includedInfoCard = (ViewCurrentRideCardBinding) bindings[2];
         setContainedBinding(this.includedInfoCard);
-        this.includedRideSheet = (RideBottomSheetBinding) bindings[4];
+        this.includedRideSheet = (RideBottomSheetBinding) bindings[3];
         setContainedBinding(this.includedRideSheet);
-        this.includedToolbar = (ToolbarBinding) bindings[2];
+        this.includedToolbar = (ToolbarBinding) bindings[1];
         setContainedBinding(this.includedToolbar);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (FrameLayout) bindings[1];
-        this.mboundView1.setTag(null);
-        this.searchingPilotsCancelButton = (Button) bindings[6];
-        this.searchingPilotsContainer = (LinearLayout) bindings[5];
+        this.searchingPilotsCancelButton = (Button) bindings[5];
+        this.searchingPilotsContainer = (LinearLayout) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

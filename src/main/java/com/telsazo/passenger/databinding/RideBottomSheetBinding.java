@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +17,8 @@ import android.widget.TextView;
 import com.telsazo.passenger.R;
 
 /**
- * Binds ride_bottom_sheet: the bottom sheet (slot 1) with the pilot header, the included ride estimates and
- * the call and cancel buttons.
+ * Binds ride_bottom_sheet: the bottom sheet root with the pilot header, the included ride estimates and the
+ * call and cancel buttons.
  */
 public class RideBottomSheetBinding extends ViewDataBinding {
     @Nullable
@@ -43,8 +42,6 @@ public class RideBottomSheetBinding extends ViewDataBinding {
     @Nullable
     public final RideEstimatesBinding includedRideEstimates;
     @NonNull
-    private final CoordinatorLayout mboundView0;
-    @NonNull
     public final TextView nameTextView;
     @NonNull
     public final ImageView ratingStarImageView;
@@ -53,37 +50,35 @@ public class RideBottomSheetBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(1, new String[]{"ride_estimates"}, new int[]{2}, new int[]{R.layout.ride_estimates});
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[]{"ride_estimates"}, new int[]{1}, new int[]{R.layout.ride_estimates});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.header_view, 3);
-        sViewsWithIds.put(R.id.avatar_image_view, 4);
-        sViewsWithIds.put(R.id.name_text_view, 5);
+        sViewsWithIds.put(R.id.header_view, 2);
+        sViewsWithIds.put(R.id.avatar_image_view, 3);
+        sViewsWithIds.put(R.id.name_text_view, 4);
+        sViewsWithIds.put(R.id.rating_star_image_view, 5);
         sViewsWithIds.put(R.id.rating_text_view, 6);
-        sViewsWithIds.put(R.id.rating_star_image_view, 7);
-        sViewsWithIds.put(R.id.collapse_image_view, 8);
-        sViewsWithIds.put(R.id.finishing_point_text_view, 9);
-        sViewsWithIds.put(R.id.call_button, 10);
-        sViewsWithIds.put(R.id.cancel_button, 11);
+        sViewsWithIds.put(R.id.collapse_image_view, 7);
+        sViewsWithIds.put(R.id.finishing_point_text_view, 8);
+        sViewsWithIds.put(R.id.call_button, 9);
+        sViewsWithIds.put(R.id.cancel_button, 10);
     }
 
     public RideBottomSheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
-        this.avatarImageView = (ImageView) bindings[4];
-        this.bottomSheet = (LinearLayout) bindings[1];
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        this.avatarImageView = (ImageView) bindings[3];
+        this.bottomSheet = (LinearLayout) bindings[0];
         this.bottomSheet.setTag(null);
-        this.callButton = (Button) bindings[10];
-        this.cancelButton = (Button) bindings[11];
-        this.collapseImageView = (ImageView) bindings[8];
-        this.finishingPointTextView = (TextView) bindings[9];
-        this.headerView = (LinearLayout) bindings[3];
-        this.includedRideEstimates = (RideEstimatesBinding) bindings[2];
+        this.callButton = (Button) bindings[9];
+        this.cancelButton = (Button) bindings[10];
+        this.collapseImageView = (ImageView) bindings[7];
+        this.finishingPointTextView = (TextView) bindings[8];
+        this.headerView = (LinearLayout) bindings[2];
+        this.includedRideEstimates = (RideEstimatesBinding) bindings[1];
         setContainedBinding(this.includedRideEstimates);
-        this.mboundView0 = (CoordinatorLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.nameTextView = (TextView) bindings[5];
-        this.ratingStarImageView = (ImageView) bindings[7];
+        this.nameTextView = (TextView) bindings[4];
+        this.ratingStarImageView = (ImageView) bindings[5];
         this.ratingTextView = (TextView) bindings[6];
         setRootTag(root);
         invalidateAll();

@@ -28,11 +28,11 @@ public class RideEstimatesBinding extends ViewDataBinding {
     @NonNull
     public final TextView estimatedPriceOriginalTextView;
     @NonNull
-    public final TextView estimatedPriceTextView;
-    @NonNull
-    public final TextView estimatedTimeTextView;
-    @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView3;
     private long mDirtyFlags = -1L;
     @Nullable
     private RideEstimatesData mData;
@@ -47,12 +47,12 @@ public class RideEstimatesBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.estimatedPriceOriginalTextView = (TextView) bindings[2];
         this.estimatedPriceOriginalTextView.setTag(null);
-        this.estimatedPriceTextView = (TextView) bindings[1];
-        this.estimatedPriceTextView.setTag(null);
-        this.estimatedTimeTextView = (TextView) bindings[3];
-        this.estimatedTimeTextView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,11 +127,11 @@ public class RideEstimatesBinding extends ViewDataBinding {
                 dataEstimatedTime = data.getEstimatedTime();
                 dataTimeVisibility = data.getTimeVisibility();
             }
-            TextViewBindingAdapter.setText(this.estimatedPriceTextView, dataEstimatedPrice);
-            this.estimatedPriceTextView.setVisibility(dataPriceVisibility);
+            TextViewBindingAdapter.setText(this.mboundView1, dataEstimatedPrice);
+            this.mboundView1.setVisibility(dataPriceVisibility);
             TextViewBindingAdapter.setText(this.estimatedPriceOriginalTextView, dataEstimatedPriceOriginal);
-            TextViewBindingAdapter.setText(this.estimatedTimeTextView, dataEstimatedTime);
-            this.estimatedTimeTextView.setVisibility(dataTimeVisibility);
+            TextViewBindingAdapter.setText(this.mboundView3, dataEstimatedTime);
+            this.mboundView3.setVisibility(dataTimeVisibility);
         }
     }
 

@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import com.telsazo.passenger.R;
 
 /**
  * Binds ride_summary: the bottom sheet (slot 1) holding the included ride estimates, the pick-up
- * confirmation views and the request button.
+ * confirmation views, and the request button with its progress bar.
  */
 public class RideSummaryBinding extends ViewDataBinding {
     @Nullable
@@ -46,7 +45,7 @@ public class RideSummaryBinding extends ViewDataBinding {
     @NonNull
     public final ImageView locationMarker;
     @NonNull
-    private final CoordinatorLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
     public final TextView pickUpPlaceTextView;
     @NonNull
@@ -85,7 +84,7 @@ public class RideSummaryBinding extends ViewDataBinding {
         this.includedRideEstimates = (RideEstimatesBinding) bindings[2];
         setContainedBinding(this.includedRideEstimates);
         this.locationMarker = (ImageView) bindings[3];
-        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.pickUpPlaceTextView = (TextView) bindings[9];
         this.progressBar = (ProgressBar) bindings[12];

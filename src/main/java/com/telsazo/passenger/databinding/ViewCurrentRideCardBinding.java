@@ -5,17 +5,17 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telsazo.passenger.R;
 
 /**
- * Binds view_current_ride_card: a CardView root with its text found by id.
+ * Binds view_current_ride_card: the card text found by id.
  */
 public class ViewCurrentRideCardBinding extends ViewDataBinding {
     @Nullable
@@ -25,7 +25,7 @@ public class ViewCurrentRideCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView cardTextView;
     @NonNull
-    private final CardView mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     static {
@@ -38,7 +38,7 @@ public class ViewCurrentRideCardBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.cardTextView = (TextView) bindings[1];
-        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
