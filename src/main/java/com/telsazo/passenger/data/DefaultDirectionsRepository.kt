@@ -5,8 +5,10 @@ import com.telsazo.directions.DirectionsRepository
 import com.telsazo.entity.Location
 import com.google.maps.DirectionsApi
 import com.google.maps.GeoApiContext
+import com.google.maps.OkHttpRequestHandler
 import com.google.maps.model.TravelMode
 import io.reactivex.Single
+import okhttp3.HttpUrl
 import java.util.LinkedList
 import javax.inject.Inject
 import javax.inject.Named
@@ -15,8 +17,16 @@ class DefaultDirectionsRepository @Inject constructor(
         @Named("APPLICATION_CONTEXT_NAME") context: Context
 ) : DirectionsRepository {
 
-    private val apiKey = "YOUR_GOOGLE_MAPS_API_KEY"
-    private val geoContext = GeoApiContext().setApiKey(apiKey).disableRetries()
+    private val apiKey = System.getProperty("telsazo.maps.key", "YOUR_GOOGLE_MAPS_API_KEY")
+    // The system property "telsazo.api.url" sends the requests to that host (a local stand-in).
+    private val geoContext = GeoApiContext.Builder(OkHttpRequestHandler.Builder().apply {
+        HttpUrl.parse(System.getProperty("telsazo.api.url", ""))?.let { base ->
+            okHttpClientBuilder().addInterceptor { chain ->
+                val url = chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }
+        }
+    }).apiKey(apiKey).disableRetries().build()
 
     /**
      * fromCallable defers the blocking request until subscription and turns exceptions, including

@@ -35,22 +35,22 @@ public abstract class ApiModule {
     @Singleton
     static String provideApiEndpoint() {
         // Retrofit rejects a base URL that does not end in "/", so keep the trailing slash when
-        // changing this.
-        return "https://service.example/";
+        // changing this. The system property "telsazo.api.url" overrides it (a local stand-in).
+        return System.getProperty("telsazo.api.url", "https://service.example/");
     }
 
     @Provides
     @Named("NAME_TERMS_OF_USE_URL")
     @Singleton
     static String provideTermsOfUseUrl() {
-        return "https://service.example/termos-de-uso";
+        return provideApiEndpoint() + "termos-de-uso";
     }
 
     @Provides
     @Named("NAME_PRIVACY_POLICIES_URL")
     @Singleton
     static String providePrivacyPoliciesUrl() {
-        return "https://service.example/politicas-de-privacidade";
+        return provideApiEndpoint() + "politicas-de-privacidade";
     }
 
     @Provides
