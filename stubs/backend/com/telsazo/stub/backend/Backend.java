@@ -244,6 +244,7 @@ final class Backend {
         }
         User user = new User(++lastId, driver);
         user.email = email.trim();
+        user.status = driver ? "unactive" : null;
         user.referralCode = (name.trim().replaceAll("[^A-Za-z]", "") + "XXX").substring(0, 3).toUpperCase(Locale.ROOT) + (1000 + user.id);
         applyProfile(q, user);
         users.add(user);
@@ -406,7 +407,7 @@ final class Backend {
         JsonArray drivers = data.getAsJsonArray("drivers_available").deepCopy();
         for (User user : users) {
             boolean busy = rides.stream().anyMatch(r -> r.driver == user && ACTIVE.contains(r.status));
-            if (user.driver && user.lat != null && user.status != null && !user.status.equals("offline") && !busy) {
+            if (user.driver && user.lat != null && "active".equals(user.status) && !busy) {
                 JsonObject driver = new JsonObject();
                 driver.addProperty("id", user.id);
                 driver.addProperty("name", user.name);
@@ -732,15 +733,14 @@ final class Backend {
 
     /* Payment, coupons and plans */
 
-    /** The digits of the card token (the card vault's), when it holds at least ten, give the card's ends. */
+    /** The card's last four digits are the token's last four when it ends in digits (as the card vault stand-in makes it). */
     private Res addCard(Req q) {
         String token = required(q, "token"), method = required(q, "payment_method_id");
-        String digits = token.replaceAll("\\D", "");
         JsonObject card = new JsonObject();
         card.addProperty("card_thumbnail", baseUrl + "cards/" + method + ".png");
         card.addProperty("payment_method_id", method);
-        card.addProperty("first_six_digits", digits.length() >= 10 ? digits.substring(0, 6) : "******");
-        card.addProperty("last_four_digits", digits.length() >= 10 ? digits.substring(digits.length() - 4) : "****");
+        card.addProperty("first_six_digits", "******");
+        card.addProperty("last_four_digits", token.matches(".*\\d{4}") ? token.substring(token.length() - 4) : "****");
         card.add("updated_at", GSON.toJsonTree(new Date()));
         q.user.cards.add(0, card);
         return Res.json(201, card);
