@@ -28,7 +28,7 @@ class DefaultTrackRepository(
             val apiTracks = tracks.map { dbMapper.map(it) }
             apiClient.sendRideTrack(rideId, apiTracks)
         }.doOnComplete {
-            trackRoomStorage.deleteAll()
+            trackRoomStorage.delete(rideId)
         }
     }
 }

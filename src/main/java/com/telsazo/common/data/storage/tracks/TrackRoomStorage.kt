@@ -15,6 +15,10 @@ class TrackRoomStorage(
         return tracksDao.deleteAllTracks()
     }
 
+    fun delete(rideId: Long): Int {
+        return tracksDao.deleteTracks(rideId)
+    }
+
     /**
      * Converts the domain track to its database form before inserting it.
      */

@@ -17,6 +17,9 @@ public interface TracksDao {
     @Query("DELETE FROM tracks")
     int deleteAllTracks();
 
+    @Query("DELETE FROM tracks WHERE ride_id = :rideId")
+    int deleteTracks(long rideId);
+
     @Insert
     void insertTrack(DbTrack track);
 }

@@ -24,6 +24,8 @@ public class TracksDao_Impl implements TracksDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllTracks;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTracks;
+
   public TracksDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDbTrack = new EntityInsertionAdapter<DbTrack>(__db) {
@@ -70,6 +72,13 @@ public class TracksDao_Impl implements TracksDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteTracks = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM tracks WHERE ride_id = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -94,6 +103,22 @@ public class TracksDao_Impl implements TracksDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteAllTracks.release(_stmt);
+    }
+  }
+
+  @Override
+  public int deleteTracks(long rideId) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTracks.acquire();
+    __db.beginTransaction();
+    try {
+      int _argIndex = 1;
+      _stmt.bindLong(_argIndex, rideId);
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteTracks.release(_stmt);
     }
   }
 
