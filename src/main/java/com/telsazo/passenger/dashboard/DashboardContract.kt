@@ -1,5 +1,6 @@
 package com.telsazo.passenger.dashboard
 
+import android.support.annotation.IntDef
 import com.telsazo.common.util.dialog.DialogData
 
 /**
@@ -40,6 +41,16 @@ interface DashboardContract {
         }
 
     }
+
+    @IntDef(CHILD_START_RIDE, CHILD_CURRENT_RIDE)
+    @Retention(AnnotationRetention.SOURCE)
+    @Target(AnnotationTarget.TYPE)
+    annotation class Child
+
+    @IntDef(NAV_PROFILE, NAV_RIDES, NAV_PAYMENT, NAV_PROMOS, NAV_POINTS, NAV_ROUTES, NAV_ABOUT, NAV_SUGGESTIONS, NAV_COLORADO)
+    @Retention(AnnotationRetention.SOURCE)
+    @Target(AnnotationTarget.TYPE)
+    annotation class NavigationItem
 
     interface Presenter {
 

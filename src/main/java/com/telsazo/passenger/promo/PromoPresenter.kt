@@ -133,28 +133,28 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
         return when(coupon.promoType) {
         //For referral bonus promo
             "referral_bonus" -> CouponDataHolder(
-                    title = strings.promosCouponInfoReferralBonus(getCouponDiscount(coupon)),
-                    promoExpiration = coupon.promoExpiration)
+                    description = strings.promosCouponInfoReferralBonus(getCouponDiscount(coupon)),
+                    expiration = coupon.promoExpiration)
 
         //For First-ride promo
             "first_ride" -> CouponDataHolder(
-                    title = strings.promosCouponInfoFirstRide(getCouponDiscount(coupon)),
-                    promoExpiration = coupon.promoExpiration)
+                    description = strings.promosCouponInfoFirstRide(getCouponDiscount(coupon)),
+                    expiration = coupon.promoExpiration)
 
         //For plans promo
             "plan" -> CouponDataHolder(
-                    title = if (coupon.isSubscription) strings.plansCouponInfoSubscription else strings.plansCouponInfoGeneral,
-                    promoExpiration = coupon.promoExpiration,
-                    remainingUses = coupon.maxUses!! - coupon.uses!!,
+                    description = if (coupon.isSubscription) strings.plansCouponInfoSubscription else strings.plansCouponInfoGeneral,
+                    expiration = coupon.promoExpiration,
+                    availableUsages = coupon.maxUses!! - coupon.uses!!,
                     isSubscription = coupon.isSubscription,
                     clientPlanId = coupon.clientId,
                     isPlanActive = coupon.isPlanActive)
 
         //Any other promo type
             else -> CouponDataHolder(
-                    title = strings.promosCouponInfoGeneral(getCouponDiscount(coupon)),
-                    promoExpiration = coupon.promoExpiration,
-                    remainingUses = coupon.maxUses!! - coupon.uses!!)
+                    description = strings.promosCouponInfoGeneral(getCouponDiscount(coupon)),
+                    expiration = coupon.promoExpiration,
+                    availableUsages = coupon.maxUses!! - coupon.uses!!)
         }
 
     }

@@ -30,20 +30,20 @@ class CurrentRideHelper @Inject constructor(
             // The driver's location is drawn only in these statuses, matching those where
             // PilotLocationHandler fetches it.
             RideData(
-                pickUpRoute = rideRoutesHelper.pickUpRoute,
-                finishRoute = rideRoutesHelper.finishRoute,
+                startingRoute = rideRoutesHelper.pickUpRoute,
+                finishingRoute = rideRoutesHelper.finishRoute,
 
                 startingLocation = ride.startingLocation,
                 pickUpLocation = ride.pickUpLocation,
                 dropOffLocation = ride.dropOffLocation,
                 finishingLocation = ride.finishingLocation,
-                driverLocation = ride.pilot?.location
+                telsazoLogoLocation = ride.pilot?.location
             )
         }
         "requested", "scheduling" -> {
             RideData(
-                pickUpRoute = rideRoutesHelper.pickUpRoute,
-                finishRoute = rideRoutesHelper.finishRoute,
+                startingRoute = rideRoutesHelper.pickUpRoute,
+                finishingRoute = rideRoutesHelper.finishRoute,
 
                 startingLocation = ride.startingLocation,
                 pickUpLocation = ride.pickUpLocation,
@@ -55,7 +55,7 @@ class CurrentRideHelper @Inject constructor(
             // Once running, the starting and pick-up locations and the pick-up route are no longer
             // passed.
             RideData(
-                finishRoute = rideRoutesHelper.finishRoute,
+                finishingRoute = rideRoutesHelper.finishRoute,
 
                 dropOffLocation = ride.dropOffLocation,
                 finishingLocation = ride.finishingLocation
@@ -63,7 +63,7 @@ class CurrentRideHelper @Inject constructor(
         }
         "finished", "pending_payment" -> {
             RideData(
-                finishRoute = rideRoutesHelper.finishRoute,
+                finishingRoute = rideRoutesHelper.finishRoute,
 
                 finishingLocation = ride.finishingLocation
             )

@@ -163,10 +163,10 @@ class CurrentRidePresenter @Inject constructor(
         getDirections = getDirections,
         schedulerProvider = schedulerProvider,
         logger = logger,
-        onRouteCalculated = { handleRideRoutesUpdated() },
-        onRouteCalculationFailed = ::handleRideRoutesFailure,
+        changesCallback = { handleRideRoutesUpdated() },
+        errorCallback = ::handleRideRoutesFailure,
         getLocationUpdates = getLocationUpdates,
-        isPermissionGranted = { isLocationPermissionGranted() }
+        isLocationPermissionGranted = { isLocationPermissionGranted() }
     )
 
     private fun initPilotLocationHandler() = PilotLocationHandler(
@@ -174,8 +174,8 @@ class CurrentRidePresenter @Inject constructor(
         getLatestDriverLocation = getLatestDriverLocation,
         strings = strings,
         logger = logger,
-        onSuccess = { updateLogoMarker(it) },
-        onFailure = { view?.toast(it) }
+        onNextLocation = { updateLogoMarker(it) },
+        onWarningMessage = { view?.toast(it) }
     )
 
     private fun handleNextRide(passengerRide: PassengerRide) {
@@ -219,7 +219,7 @@ class CurrentRidePresenter @Inject constructor(
                 toastMessage = strings.rideCallExpired
             }
             toastMessage?.let {
-                view?.showErrorDialog(DialogData(it), fatal = false)
+                view?.showErrorDialog(DialogData(it), autoDismiss = false)
             }
             view?.goToStartRide()
         } else if (rideStatus == "scheduled" && !rideRules.comingSoon) {

@@ -129,7 +129,7 @@ class RateRideActivity : BaseActivity(), RateRideContract.View {
     }
 
     override fun setAskPriceVisible(visible: Boolean) {
-        setVisible(binding.priceContainer, visible)
+        binding.priceContainer.setVisible(visible)
     }
 
     override fun setFeatureGridData(
@@ -159,7 +159,7 @@ class RateRideActivity : BaseActivity(), RateRideContract.View {
      * 40, and progress 15 gives 25. Returns null while the price section is hidden.
      */
     override fun getSelectedPrice(): Float? {
-        return if (isVisible(binding.priceContainer))
+        return if (binding.priceContainer.isVisible)
             (binding.priceSeekBar.progress.plus(minPrice)).toFloat()
         else null
     }

@@ -119,7 +119,7 @@ class PlaceSuggestionsPresenter
         // With no results, the list offers points of interest and a "none found" message.
         // Otherwise it holds only the places.
         val items = if (places.isEmpty()) mapPickerAndPoints() else justMapPicker()
-        val message = if (places.isEmpty()) strings.getPlacesNoSuggestionsFound() else null;
+        val message = if (places.isEmpty()) strings.placesNoSuggestionsFound else null;
 
         places.forEach {
             items.add(PlaceItem(it, false))
@@ -129,7 +129,7 @@ class PlaceSuggestionsPresenter
     }
 
     private fun handleSuggestionsError(throwable: Throwable) {
-        view?.showSuggestions(mapPickerAndPoints(), strings.getPlacesFailedToGetSuggestions())
+        view?.showSuggestions(mapPickerAndPoints(), strings.placesFailedToGetSuggestions)
     }
 
     private fun requestPlaceDetails(placeSuggestion: PlaceItem, position: Int) {
@@ -154,7 +154,7 @@ class PlaceSuggestionsPresenter
 
     private fun handlePlaceError(throwable: Throwable, placeSuggestion: PlaceItem, position: Int) {
         hideProgressIfSameSuggestion(placeSuggestion, position)
-        view?.shortToast(strings.getPlacesFailedToGetDetails())
+        view?.shortToast(strings.placesFailedToGetDetails)
     }
 
     private fun hideProgressIfSameSuggestion(placeSuggestion: PlaceItem, position: Int) {
@@ -173,7 +173,7 @@ class PlaceSuggestionsPresenter
 
     private fun mapPickerAndPoints(): ArrayList<SuggestionItem> {
         val items = justMapPicker()
-        items.add(PointsItem(strings.getPlacesPointsOfInterest()))
+        items.add(PointsItem(strings.placesPointsOfInterest))
         return items
     }
 

@@ -63,7 +63,7 @@ class ShowRoutesPresenter
         this.routes = routes
 
         if (routes.isEmpty()) {
-            view?.setPlaceholderData(MessageData(strings.getRoutesEmpty()))
+            view?.setPlaceholderData(MessageData(strings.routesEmpty))
         } else {
             view?.setPlaceholderData(HideAllData())
             showRoutes(routes)

@@ -104,13 +104,11 @@ class PassengerLoginActivity : LoginActivity() {
         }
     }
 
-    override fun getEmailInput(): TextInputLayout {
-        return binding.emailInput
-    }
+    override val emailInput: TextInputLayout
+        get() = binding.emailInput
 
-    override fun getPasswordInput(): TextInputLayout {
-        return binding.passwordInput
-    }
+    override val passwordInput: TextInputLayout
+        get() = binding.passwordInput
 
     override fun goToMain() {
         DashboardActivity.start(this)

@@ -111,8 +111,8 @@ class RequestsSummaryValidations(
         // exists.
         onValidationInterrupted(
                 DialogData(
-                        description = strings.errorLastKnownLocation,
-                        onNegativeActionClicked = { validateRideLocation(ride) })
+                        message = strings.errorLastKnownLocation,
+                        buttonAction = { validateRideLocation(ride) })
         )
     }
 
@@ -208,7 +208,7 @@ class RequestsSummaryValidations(
     }
 
     private fun validateWalkDistance(ride: Ride, settings: Settings) {
-        val pickUpRouteDistance = startingLocation distanceTo ride.pickUpLocation
+        val pickUpRouteDistance = startingLocation.distanceTo(ride.pickUpLocation)
         // A ride without a drop-off location counts as 0 m and so never triggers the finish-route
         // warning.
         val finishRouteDistance = ride.dropOffLocation?.distanceTo(finishingLocation) ?: 0.0

@@ -161,7 +161,7 @@ class BeginRidePresenter @Inject constructor(
         // A request already running is left alone instead of being started twice. A new one
         // replaces the stored routes with ones fetched for the new settings.
         if (!routesHelper.requestingRoutes()) {
-            routesHelper.requestRoutes({ drawPolylines(it) }, replaceCurrentRoutes = true)
+            routesHelper.requestRoutes({ drawPolylines(it) }, forceRefresh = true)
         }
     }
 
@@ -222,9 +222,9 @@ class BeginRidePresenter @Inject constructor(
             // dialog's retry.
             GetRoutesStatus.Status.NOT_STORED -> {
                 val data = DialogData(
-                        title = strings.getRoutesNotStoredRetryNow(),
-                        positiveButtonText = strings.getGlobalOK(),
-                        positiveButtonClick = { requestRoutesForRideRequest() })
+                        message = strings.routesNotStoredRetryNow,
+                        buttonText = strings.globalOK,
+                        buttonAction = { requestRoutesForRideRequest() })
 
                 view?.showErrorDialog(data)
             }
@@ -238,7 +238,7 @@ class BeginRidePresenter @Inject constructor(
 
     private fun handleRoutesStatusError(throwable: Throwable) {
         // Show a dialog with no retry action.
-        val data = DialogData(strings.getRoutesFailedToGetStatusRetryLater())
+        val data = DialogData(strings.routesFailedToGetStatusRetryLater)
 
         view?.showErrorDialog(data)
     }
@@ -248,8 +248,8 @@ class BeginRidePresenter @Inject constructor(
         view?.setProgressDialogVisible(true)
 
         routesHelper.requestRoutes(
-                routesSuccessHandler = { handleRoutesForRideRequestSuccess(it) },
-                routesErrorHandler   = { handleRoutesForRideRequestError  (it) })
+                onNext = { handleRoutesForRideRequestSuccess(it) },
+                onFailure   = { handleRoutesForRideRequestError  (it) })
     }
 
     private fun handleRoutesForRideRequestSuccess(routes: List<Route>) {
@@ -268,7 +268,7 @@ class BeginRidePresenter @Inject constructor(
 
             else -> {
                 // Unexpected exception: show a generic message without a retry action.
-                DialogData(strings.getRoutesFailedToGetRoutesRetryLater(), null, null)
+                DialogData(strings.routesFailedToGetRoutesRetryLater, null, null)
             }
         }
 
