@@ -21,7 +21,7 @@ class PassengerAboutActivity : AboutActivity() {
 				.inject(this)
 	}
 
-	override fun getPresenter(): AboutContract.Presenter = aboutPresenter
+	override val presenter: AboutContract.Presenter get() = aboutPresenter
 
 	override fun updateVersion() {
 		// Flag 0 asks for no optional package details; only versionName is read.

@@ -320,7 +320,7 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
                     strings.promosCodeEmpty)
 
             else -> {
-                val httpErrorCode = extractHttpCode(throwable)
+                val httpErrorCode = throwable.extractHttpCode()
                 when (httpErrorCode) {
                     // A 404 from the server is shown as an invalid code rather than the generic
                     // error message.
@@ -360,7 +360,7 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
     private fun handleBuyPlanError(throwable: Throwable, lastId: String?) {
         view?.setProgressVisible(false)
 
-        val httpErrorCode = extractHttpCode(throwable)
+        val httpErrorCode = throwable.extractHttpCode()
 
         when (httpErrorCode) {
             // A 422 response is turned into a dialog by the error handler; any other failure gets
@@ -395,7 +395,7 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
     private fun handleCancelPlanError(throwable: Throwable, lastId: String?) {
         view?.setProgressVisible(false)
 
-        val httpErrorCode = extractHttpCode(throwable)
+        val httpErrorCode = throwable.extractHttpCode()
 
         when (httpErrorCode) {
             // Same split as for buying: 422 uses the error handler's dialog, everything else the

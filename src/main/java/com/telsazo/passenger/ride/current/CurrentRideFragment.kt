@@ -54,7 +54,7 @@ class CurrentRideFragment : Fragment(), CurrentRideContract.View, OnMapReadyCall
      */
     private var routes: List<Route>? = null
     private var rideData: RideData? = null
-    private var cameraLocations: Array<Location>? = null
+    private var cameraLocations: Array<Location?>? = null
 
     @Inject
     lateinit var presenter: CurrentRideContract.Presenter
@@ -207,7 +207,7 @@ class CurrentRideFragment : Fragment(), CurrentRideContract.View, OnMapReadyCall
         rideMapDrawer.clearRide()
     }
 
-    override fun animateMapCamera(locations: Array<Location>) {
+    override fun animateMapCamera(locations: Array<Location?>) {
         cameraLocations = locations
         googleMap?.let { rideMapDrawer.animateCamera(it, *locations) }
     }

@@ -200,7 +200,7 @@ class RideRoutesHelper(
     /**
      * Uses the actual drop-off if known, otherwise the planned one.
      */
-    private fun getFinishRouteStart(ride: Ride): Location {
+    private fun getFinishRouteStart(ride: Ride): Location? {
         val defaultLocation = ride.actualDropOffLocation ?: ride.dropOffLocation
         return if (shouldRequestFinishFromUserLocation(ride)) {
             lastKnownUserLocation ?: defaultLocation

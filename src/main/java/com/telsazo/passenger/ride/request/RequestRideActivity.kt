@@ -104,7 +104,7 @@ class RequestRideActivity : BaseActivity(),
 
     // Null on a first launch; otherwise the map the presenter wrote in onSaveInstanceState, handed
     // back through HashMapState when the component is built.
-    val presenterState = savedInstanceState?.getSerializable("KEY_HASH_MAP_STATE") as HashMap<*, *>?
+    val presenterState = savedInstanceState?.getSerializable("KEY_HASH_MAP_STATE") as HashMap<String, Any>?
 
     val placeRepo = DefaultPlaceRepository(this, permissions)
 

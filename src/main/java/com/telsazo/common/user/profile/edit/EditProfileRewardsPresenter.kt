@@ -29,7 +29,7 @@ class EditProfileRewardsPresenter @Inject constructor(
 
 
     override fun attachView(view: EditProfileContract.View) {
-        setView(view)
+        this.view = view
         // Every attach, and so every onStart, requests the current user again.
         this.requestGetUser(true)
     }
@@ -37,33 +37,33 @@ class EditProfileRewardsPresenter @Inject constructor(
     // Field ids: 4 = CPF, 10 = birth date
     override fun getEditionFields(): Map<Int, String?>
         = hashMapOf(
-            4 to getView()?.getField(4),
-            10 to getView()?.getField(10))
+            4 to view?.getField(4),
+            10 to view?.getField(10))
 
     override fun updateUser() {
-        setUpdateUserDisposable(getUpdateUser().execute(getEditionFields(), getAppType())
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().main())
+        updateUserDisposable = updateUser.execute(getEditionFields(), appType)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.main())
                 .subscribe(
                         {
                             // The placeholder is hidden on success and on field validation errors.
                             // Any other error goes to handleSaveFailure instead.
-                            getView()?.setPlaceholderData(HideAllData())
-                            getView()?.showUpdateSuccess()
+                            view?.setPlaceholderData(HideAllData())
+                            view?.showUpdateSuccess()
                         },
                         { error ->
                             when (error) {
                                 is InvalidFieldsException -> {
                                     showFieldErrors(error)
-                                    getView()?.setPlaceholderData(HideAllData())
+                                    view?.setPlaceholderData(HideAllData())
                                 }
                                 else -> handleSaveFailure(error)
                             }
                         }
-                ))
+                )
     }
     
     override fun onTermsClicked() {
-        getView()?.showTermsRewards()
+        view?.showTermsRewards()
     }
 }
