@@ -10,7 +10,7 @@ class UpdateUser(private val userRepository: UserRepository) {
      * Validation runs before any repository call, and an invalid form fails with its own
      * exception. The raw map, not formFields, is what gets sent.
      */
-    fun execute(fields: Map<Int, String>, appType: String): Completable =
+    fun execute(fields: Map<Int, String?>, appType: String): Completable =
             Single.just(fields)
                     .map { FormFields.fromFieldMap(it) }
                     .doOnSuccess { formFields ->
@@ -19,7 +19,7 @@ class UpdateUser(private val userRepository: UserRepository) {
                     }.flatMap { getUpdateStream(appType, fields) }
                     .toCompletable()
 
-    private fun getUpdateStream(appType: String, fields: Map<Int, String>): Single<User> {
+    private fun getUpdateStream(appType: String, fields: Map<Int, String?>): Single<User> {
         return when (appType)
         {
             "app_pilot" -> userRepository.updatePilot(fields)
