@@ -14,8 +14,8 @@ class GetRideHistory(
           { current, next -> appendNext(current, next) },
           schedulerProvider)
 
-  fun getLoadedPages() = paginator.loadedPages
-  fun getHasMorePages() = paginator.hasMorePages
+  val loadedPages get() = paginator.loadedPages
+  val hasMorePages get() = paginator.hasMorePages
   fun observeNextPages(): Observable<SimplePage<RideHistory>> = paginator.observeNextPages()
   fun loadNextPage() = paginator.loadNextPage()
 

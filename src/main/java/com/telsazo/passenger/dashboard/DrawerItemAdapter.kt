@@ -11,13 +11,13 @@ class DrawerItemAdapter(private val items: Array<out DashboardContract.DrawerIte
      * The click listener is replaced on every bind. It reads items[position] with the position
      * given at bind time.
      */
-    override fun onBindViewHolder(viewHolder: DrawerItemViewHolder?, position: Int) {
+    override fun onBindViewHolder(viewHolder: DrawerItemViewHolder, position: Int) {
         viewHolder?.setDrawerItem(items[position], getNextItem(position))
         viewHolder?.binding?.navigationItemTextView?.setOnClickListener {
             callback(items[position].navigationItem) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): DrawerItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DrawerItemViewHolder {
         return DrawerItemViewHolder.inflate(parent)
     }
 

@@ -12,7 +12,7 @@ class CreditCardAdapter(
 
   override fun getItemCount() = creditCards.size
 
-  override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): CreditCardViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreditCardViewHolder {
     return CreditCardViewHolder.inflate(parent)
   }
 
@@ -20,7 +20,7 @@ class CreditCardAdapter(
    * Sets the listener on every bind because holders are recycled; each bind captures the card at
    * this position.
    */
-  override fun onBindViewHolder(viewHolder: CreditCardViewHolder?, position: Int) {
+  override fun onBindViewHolder(viewHolder: CreditCardViewHolder, position: Int) {
     val creditCard = creditCards[position]
     viewHolder?.setCreditCard(creditCard)
     viewHolder?.binding?.changeButton?.setOnClickListener { onChangeButtonClickedCallback(creditCard) }

@@ -57,7 +57,7 @@ interface PromoContract {
          * lastCode and errors are nullable, so the dialog can open with no code filled in and no
          * error text.
          */
-        fun showAddCouponDialog(addCouponAction: (code: String) -> Unit, lastCode: String?, errors: String?)
+        fun showAddCouponDialog(addCouponAction: (code: String?) -> Unit, lastCode: String?, errors: String?)
     }
 
     /**

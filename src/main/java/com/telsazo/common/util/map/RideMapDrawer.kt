@@ -144,13 +144,13 @@ class RideMapDrawer @Inject constructor(
         }
     }
 
-    fun moveCamera(googleMap: GoogleMap, vararg locations: Location) {
+    fun moveCamera(googleMap: GoogleMap, vararg locations: Location?) {
         getCameraBounds(*locations)?.let {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(it, getCameraMargin()))
         }
     }
 
-    fun animateCamera(googleMap: GoogleMap, vararg locations: Location) {
+    fun animateCamera(googleMap: GoogleMap, vararg locations: Location?) {
         getCameraBounds(*locations)?.let {
             googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(it, getCameraMargin()))
         }

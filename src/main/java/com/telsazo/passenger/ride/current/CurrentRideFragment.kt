@@ -152,14 +152,14 @@ class CurrentRideFragment : Fragment(), CurrentRideContract.View, OnMapReadyCall
         // Only local broadcasts with exactly this action string trigger a refresh; pushes arriving
         // while stopped are not delivered here.
         val pushFilter = IntentFilter("ACTION_PUSH_RECEIVED")
-        LocalBroadcastManager.getInstance(context).registerReceiver(pushActionReceiver, pushFilter)
+        LocalBroadcastManager.getInstance(context!!).registerReceiver(pushActionReceiver, pushFilter)
     }
 
     override fun onStop() {
         super.onStop()
         // Unregistered before detaching so no broadcast reaches the presenter after its view is
         // gone.
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(pushActionReceiver)
+        LocalBroadcastManager.getInstance(context!!).unregisterReceiver(pushActionReceiver)
         presenter.detachView()
         // Closes a stored dialog so it does not outlive the visible fragment.
         dialog?.dismiss()
@@ -169,7 +169,7 @@ class CurrentRideFragment : Fragment(), CurrentRideContract.View, OnMapReadyCall
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
-        ViewUtils.setDefaultMapStyle(context, googleMap)
+        ViewUtils.setDefaultMapStyle(context!!, googleMap)
 
         // Bottom padding equal to the sheet header height keeps map controls and camera framing
         // clear of the collapsed sheet.
@@ -232,7 +232,7 @@ class CurrentRideFragment : Fragment(), CurrentRideContract.View, OnMapReadyCall
      * Only auto-dismiss error dialogs are stored in dialog, so only they are closed in onStop.
      */
     override fun showErrorDialog(dialogData: DialogData, autoDismiss: Boolean) {
-        val errorDialog = ViewUtils.showErrorDialog(context, dialogData)
+        val errorDialog = ViewUtils.showErrorDialog(context!!, dialogData)
         if (autoDismiss) {
             dialog = errorDialog
         }
@@ -249,7 +249,7 @@ class CurrentRideFragment : Fragment(), CurrentRideContract.View, OnMapReadyCall
     }
 
     override fun showCancelRideConfirmationDialog(confirmAction: () -> Unit) {
-        dialog = AlertDialog.Builder(context)
+        dialog = AlertDialog.Builder(context!!)
                 .setTitle(R.string.ride_cancel_confirmation_title)
                 .setMessage(R.string.ride_cancel_confirmation_message)
                 .setPositiveButton(R.string.global_yes) { _, _ -> confirmAction() }
@@ -265,7 +265,7 @@ class CurrentRideFragment : Fragment(), CurrentRideContract.View, OnMapReadyCall
 
         // Without an app that handles ACTION_DIAL the call silently does nothing instead of
         // throwing.
-        if (intent.resolveActivity(activity.packageManager) != null) {
+        if (intent.resolveActivity(activity!!.packageManager) != null) {
             startActivity(intent)
         }
     }
@@ -296,7 +296,7 @@ class CurrentRideFragment : Fragment(), CurrentRideContract.View, OnMapReadyCall
 
         binding.ratingTextView.text = ratingText
         binding.finishingPointTextView.text = ride.finishingAddress ?: na
-        binding.includedRideEstimates?.setData(RideEstimatesData.fromRide(context, ride))
+        binding.includedRideEstimates?.setData(RideEstimatesData.fromRide(context!!, ride))
         // Without an avatar URL the image view keeps whatever it showed before.
         ride.pilot?.avatarThumbUrl?.let {
             binding.avatarImageView.load(it, true, R.drawable.ic_placeholder_photo_medium)
@@ -305,13 +305,13 @@ class CurrentRideFragment : Fragment(), CurrentRideContract.View, OnMapReadyCall
 
     override fun goToRideFinished(rideId: Long, price: Float, priceOriginal: Float, discountValue: Float,
                                   dropOffPlace: String?, isPlanRide: Boolean) {
-        RideFinishedActivity.start(context, rideId, price, priceOriginal, discountValue, dropOffPlace, isPlanRide)
+        RideFinishedActivity.start(context!!, rideId, price, priceOriginal, discountValue, dropOffPlace, isPlanRide)
     }
 
     override fun setArrivedAtDestinationButtonVisible(visible: Boolean) =
             binding.arrivedAtDestinationButton.setVisible(visible)
 
-    override fun goToRating(rideId: Long) = RateRideActivity.start(context, rideId)
+    override fun goToRating(rideId: Long) = RateRideActivity.start(context!!, rideId)
 
     override fun goToRideScheduled(ride: Ride) {
         // A ride without a scheduled date is logged and no screen is opened.
@@ -325,7 +325,7 @@ class CurrentRideFragment : Fragment(), CurrentRideContract.View, OnMapReadyCall
                 ride.estimatedValueTop, ride.estimatedValueDiscounted, ride.estimatedValueTopDiscounted,
                 ride.chargeableValue, ride.estimatedTimeMinutes)
 
-        RideScheduledActivity.start(context, scheduleData)
+        RideScheduledActivity.start(context!!, scheduleData)
     }
 
     override fun setCancelButtonVisible(visible: Boolean) {

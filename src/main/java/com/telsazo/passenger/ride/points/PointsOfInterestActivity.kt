@@ -39,7 +39,7 @@ class PointsOfInterestActivity : BaseActivity(), PointsOfInterestContract.View
         fun startForResult(fragment: Fragment, requestCode: Int)
         {
             val context = fragment.context
-            fragment.startActivityForResult(getIntent(context, true), requestCode)
+            fragment.startActivityForResult(getIntent(context!!, true), requestCode)
         }
 
         private fun getIntent(context: Context, startAsPicker: Boolean): Intent =

@@ -11,10 +11,10 @@ class PointsOfInterestAdapter(
 {
     private var pointsOfInterest: List<PointOfInterest> = emptyList()
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): PointsOfInterestViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PointsOfInterestViewHolder =
             PointsOfInterestViewHolder.inflate(parent)
 
-    override fun onBindViewHolder(viewHolder: PointsOfInterestViewHolder?, position: Int)
+    override fun onBindViewHolder(viewHolder: PointsOfInterestViewHolder, position: Int)
     {
         val pointOfInterest = pointsOfInterest[position]
         viewHolder?.setPointOfInterest(pointOfInterest)

@@ -12,7 +12,7 @@ class FeaturesAdapter(private val onFeatureSelectedListener: (String)->Any) : Re
      */
     private var selectedFeaturePosition = -1
 
-    override fun onBindViewHolder(viewHolder: FeatureViewHolder?, position: Int) {
+    override fun onBindViewHolder(viewHolder: FeatureViewHolder, position: Int) {
         viewHolder?.setFeature(features[position], position == selectedFeaturePosition)
         // The listener keeps the bind-time position. Features change only in setData, which
         // rebinds every row.
@@ -23,7 +23,7 @@ class FeaturesAdapter(private val onFeatureSelectedListener: (String)->Any) : Re
         return features.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): FeatureViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureViewHolder {
         return FeatureViewHolder.inflate(parent)
     }
 

@@ -58,7 +58,7 @@ class RequestRideActivity : BaseActivity(),
     private const val EXTRA_SCHEDULE_DATE = "EXTRA_SCHEDULE_DATE"
 
     fun startForResult(fragment: Fragment, requestCode: Int, scheduleDate: Date? = null) {
-      fragment.startActivityForResult(getIntent(fragment.context, scheduleDate), requestCode)
+      fragment.startActivityForResult(getIntent(fragment.context!!, scheduleDate), requestCode)
     }
 
     private fun getIntent(context: Context, scheduleDate: Date?): Intent {
@@ -259,8 +259,8 @@ class RequestRideActivity : BaseActivity(),
 
   /* PlaceSuggestionsParent Implementation */
 
-  override val presenterProvider: Provider<PlaceSuggestionsContract.Presenter>
-    get() = component.placeSuggestionsPresenterProvider()
+  override fun getPresenterProvider(): Provider<PlaceSuggestionsContract.Presenter> =
+    component.placeSuggestionsPresenterProvider()
 
   override fun queryObservable(): Observable<String> {
     return querySubject.hide()

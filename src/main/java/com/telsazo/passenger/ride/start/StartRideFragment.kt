@@ -32,7 +32,7 @@ class StartRideFragment : Fragment(), StartRideContract.View, SettingsProviderPa
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = FragmentStartRideBinding.inflate(inflater, container, false)
 
-    binding.viewPager.adapter = StartRidePagerAdapter(context, childFragmentManager)
+    binding.viewPager.adapter = StartRidePagerAdapter(context!!, childFragmentManager)
     binding.tabs.setupWithViewPager(binding.viewPager)
 
     binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -48,7 +48,7 @@ class StartRideFragment : Fragment(), StartRideContract.View, SettingsProviderPa
         // Position 1 is the schedule page. The notice appears while the tab change still goes
         // ahead.
         if (tab?.position == 1) {
-          val builder = AlertDialog.Builder(context)
+          val builder = AlertDialog.Builder(context!!)
           builder.setTitle(R.string.dev_title)
           builder.setMessage(R.string.dev_message_schedule)
           builder.setPositiveButton(R.string.dev_understood, null)

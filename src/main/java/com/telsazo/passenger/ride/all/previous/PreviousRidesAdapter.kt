@@ -24,7 +24,7 @@ class PreviousRidesAdapter(
 
     private var carbonCredit: Float = 0f
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_CARBON -> CarbonCreditViewHolder.inflate(parent)
             TYPE_PROGRESS -> ProgressViewHolder.inflate(parent)
@@ -32,7 +32,7 @@ class PreviousRidesAdapter(
         }
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The header takes position 0, so ride indices are shifted by one.
         when (viewHolder) {
             is PreviousRideViewHolder -> viewHolder.setRide(rides[position - 1])

@@ -112,6 +112,6 @@ class PreviousRidesFragment : Fragment(), PreviousRidesContract.View {
 
     override fun showErrorDialog(dialogData: DialogData) {
         // Kept so onStop can dismiss it.
-        dialog = ViewUtils.showErrorDialog(context, dialogData)
+        dialog = ViewUtils.showErrorDialog(context!!, dialogData)
     }
 }

@@ -10,10 +10,10 @@ class ScheduledRideItemAdapter(
     private var items: MutableList<ScheduledRideItem> = mutableListOf()
 
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ScheduledRideItemViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScheduledRideItemViewHolder =
             ScheduledRideItemViewHolder.inflate(parent)
 
-    override fun onBindViewHolder(viewHolder: ScheduledRideItemViewHolder?, position: Int) {
+    override fun onBindViewHolder(viewHolder: ScheduledRideItemViewHolder, position: Int) {
         viewHolder?.apply {
             val item = items[position]
             setScheduledRideItem(item)

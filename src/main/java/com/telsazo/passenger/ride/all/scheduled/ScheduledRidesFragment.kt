@@ -83,7 +83,7 @@ class ScheduledRidesFragment : Fragment(), ScheduledRidesContract.View {
 
     override fun showCancelRideConfirmation(onConfirmCancelClicked: () -> Unit) {
         // The negative button's null listener just closes the dialog.
-        dialog = AlertDialog.Builder(context)
+        dialog = AlertDialog.Builder(context!!)
                 .setTitle(R.string.ride_cancel_confirmation_title)
                 .setMessage(R.string.ride_cancel_confirmation_message)
                 .setPositiveButton(R.string.global_yes, { _, _ -> onConfirmCancelClicked() })
@@ -96,7 +96,7 @@ class ScheduledRidesFragment : Fragment(), ScheduledRidesContract.View {
     }
 
     override fun showErrorDialog(dialogData: DialogData) {
-        dialog = ViewUtils.showErrorDialog(context, dialogData)
+        dialog = ViewUtils.showErrorDialog(context!!, dialogData)
     }
 
     override fun goToPickUpMap(ride: Ride) {

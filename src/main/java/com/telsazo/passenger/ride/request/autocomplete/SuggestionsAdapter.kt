@@ -14,11 +14,11 @@ class SuggestionsAdapter(private val callback: (SuggestionItem, Int) -> Unit) : 
 
     private var items = ArrayList<SuggestionItem>()
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): SuggestionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestionViewHolder {
         return SuggestionViewHolder(ItemPlaceSugestionBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
     }
 
-    override fun onBindViewHolder(viewHolder: SuggestionViewHolder?, position: Int) {
+    override fun onBindViewHolder(viewHolder: SuggestionViewHolder, position: Int) {
         val item = items[position]
         viewHolder?.itemView?.setOnClickListener {
             callback(item, position)

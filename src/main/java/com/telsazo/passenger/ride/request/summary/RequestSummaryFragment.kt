@@ -106,7 +106,7 @@ class RequestSummaryFragment : Fragment(), RequestSummaryContract.View, OnMapRea
   override fun onMapReady(googleMap: GoogleMap) {
     this.googleMap = googleMap
 
-    ViewUtils.setDefaultMapStyle(context, googleMap)
+    ViewUtils.setDefaultMapStyle(context!!, googleMap)
 
     // Redraw map if we already have data, otherwise wait somewhat similar to a
     // latch
@@ -177,7 +177,7 @@ class RequestSummaryFragment : Fragment(), RequestSummaryContract.View, OnMapRea
   }
 
   override fun showErrorDialog(dialogData: DialogData) {
-    dialog = ViewUtils.showErrorDialog(context, dialogData)
+    dialog = ViewUtils.showErrorDialog(context!!, dialogData)
   }
 
   override fun goToRide() {
@@ -200,7 +200,7 @@ class RequestSummaryFragment : Fragment(), RequestSummaryContract.View, OnMapRea
         isAllCaps = false
         val messageText = getString(R.string.ride_schedule_ride).toUpperCase()
         val dateText =
-            format(scheduleDate, getString(R.string.format_friendly_datetime)).toLowerCase()
+            scheduleDate.format(getString(R.string.format_friendly_datetime)).toLowerCase()
         val text = SpannableString(messageText + "\n" + dateText).apply {
           // The span runs from the end of the message to the end of the text, so the newline and
           // the date are drawn at 85% size under the upper-cased message.
@@ -217,7 +217,7 @@ class RequestSummaryFragment : Fragment(), RequestSummaryContract.View, OnMapRea
   }
 
   override fun showRequestAlert(title: String?, message: String, onOKClicked: (() -> Unit)?) {
-    val dialogBuilder = AlertDialog.Builder(context)
+    val dialogBuilder = AlertDialog.Builder(context!!)
 
     dialogBuilder.setTitle(title ?: getString(R.string.ride_request_telsazo))
     dialogBuilder.setMessage(message)

@@ -95,7 +95,7 @@ class BeginRideFragment : Fragment(), BeginRideContract.View, OnMapReadyCallback
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         val hashMapState = HashMapState()
         presenter.writePersistableState(hashMapState)
         // Stored under the same key that onCreateView reads back into the component.
@@ -163,7 +163,7 @@ class BeginRideFragment : Fragment(), BeginRideContract.View, OnMapReadyCallback
     override fun onMapReady(gmap: GoogleMap) {
         googleMap = gmap
 
-        ViewUtils.setDefaultMapStyle(context, gmap)
+        ViewUtils.setDefaultMapStyle(context!!, gmap)
         gmap.setPadding(
                 resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin),
                 resources.getDimensionPixelSize(R.dimen.begin_ride_map_top_padding),
@@ -236,7 +236,7 @@ class BeginRideFragment : Fragment(), BeginRideContract.View, OnMapReadyCallback
     override fun showErrorDialog(dialogData: DialogData) {
         // Replaces any open dialog, so at most one error or rationale dialog is shown.
         dialog?.dismiss()
-        dialog = ViewUtils.showErrorDialog(context, dialogData)
+        dialog = ViewUtils.showErrorDialog(context!!, dialogData)
     }
 
     override fun setProgressDialogVisible(visible: Boolean) {
@@ -254,7 +254,7 @@ class BeginRideFragment : Fragment(), BeginRideContract.View, OnMapReadyCallback
 
     override fun showErrorDialog(title: String, message: String) {
         dialog?.dismiss()
-        dialog = AlertDialog.Builder(context)
+        dialog = AlertDialog.Builder(context!!)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(R.string.global_ok, null)

@@ -141,7 +141,7 @@ class ScheduleRideFragment : Fragment(), ScheduleRideContract.View {
     }
 
     override fun showErrorDialog(dialogData: DialogData) {
-        dialog = ViewUtils.showErrorDialog(context, dialogData)
+        dialog = ViewUtils.showErrorDialog(context!!, dialogData)
     }
 
     override fun goToRequestRide(calendar: Calendar) {

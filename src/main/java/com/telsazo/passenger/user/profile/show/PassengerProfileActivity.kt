@@ -30,9 +30,8 @@ class PassengerProfileActivity : ProfileActivity() {
      * getToken() returns null until Firebase has generated a token, which is why the return type
      * is nullable.
      */
-    override fun getPushToken(): String? {
-        return FirebaseInstanceId.getInstance().getToken()
-    }
+    override val pushToken: String?
+        get() = FirebaseInstanceId.getInstance().getToken()
 
     companion object {
         fun start(context: Context) {
