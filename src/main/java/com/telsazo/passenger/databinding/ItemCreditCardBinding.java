@@ -9,13 +9,14 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telsazo.passenger.R;
 
 /**
- * Binds item_credit_card: the card number text found by id.
+ * Binds item_credit_card: the card number text and the change button found by id.
  */
 public class ItemCreditCardBinding extends ViewDataBinding {
     @Nullable
@@ -26,20 +27,24 @@ public class ItemCreditCardBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
     @NonNull
     public final TextView numberTextView;
+    @NonNull
+    public final Button changeButton;
     private long mDirtyFlags = -1L;
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.number_text_view, 1);
+        sViewsWithIds.put(R.id.change_button, 2);
     }
 
     public ItemCreditCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.numberTextView = (TextView) bindings[1];
+        this.changeButton = (Button) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

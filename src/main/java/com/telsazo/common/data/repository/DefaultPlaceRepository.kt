@@ -163,7 +163,7 @@ class DefaultPlaceRepository(activity: FragmentActivity,
 
     fun mapPlace(googlePlace: com.google.android.gms.location.places.Place?): Place? =
         googlePlace?.let {
-            Place(id = it.id, data = PlaceData(address = it.address.toString(),
+            Place(id = it.id, data = PlaceData(name = it.address.toString(),
                 lat = it.latLng.latitude, lng = it.latLng.longitude))
         }
 
