@@ -133,28 +133,28 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
         return when(coupon.promoType) {
         //For referral bonus promo
             "referral_bonus" -> CouponDataHolder(
-                    title = strings.promosCouponInfoReferralBonus(getCouponDiscount(coupon)),
-                    promoExpiration = coupon.promoExpiration)
+                    description = strings.promosCouponInfoReferralBonus(getCouponDiscount(coupon)),
+                    expiration = coupon.promoExpiration)
 
         //For First-ride promo
             "first_ride" -> CouponDataHolder(
-                    title = strings.promosCouponInfoFirstRide(getCouponDiscount(coupon)),
-                    promoExpiration = coupon.promoExpiration)
+                    description = strings.promosCouponInfoFirstRide(getCouponDiscount(coupon)),
+                    expiration = coupon.promoExpiration)
 
         //For plans promo
             "plan" -> CouponDataHolder(
-                    title = if (coupon.isSubscription) strings.plansCouponInfoSubscription else strings.plansCouponInfoGeneral,
-                    promoExpiration = coupon.promoExpiration,
-                    remainingUses = coupon.maxUses!! - coupon.uses!!,
+                    description = if (coupon.isSubscription) strings.plansCouponInfoSubscription else strings.plansCouponInfoGeneral,
+                    expiration = coupon.promoExpiration,
+                    availableUsages = coupon.maxUses!! - coupon.uses!!,
                     isSubscription = coupon.isSubscription,
                     clientPlanId = coupon.clientId,
                     isPlanActive = coupon.isPlanActive)
 
         //Any other promo type
             else -> CouponDataHolder(
-                    title = strings.promosCouponInfoGeneral(getCouponDiscount(coupon)),
-                    promoExpiration = coupon.promoExpiration,
-                    remainingUses = coupon.maxUses!! - coupon.uses!!)
+                    description = strings.promosCouponInfoGeneral(getCouponDiscount(coupon)),
+                    expiration = coupon.promoExpiration,
+                    availableUsages = coupon.maxUses!! - coupon.uses!!)
         }
 
     }
@@ -320,7 +320,7 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
                     strings.promosCodeEmpty)
 
             else -> {
-                val httpErrorCode = extractHttpCode(throwable)
+                val httpErrorCode = throwable.extractHttpCode()
                 when (httpErrorCode) {
                     // A 404 from the server is shown as an invalid code rather than the generic
                     // error message.
@@ -360,7 +360,7 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
     private fun handleBuyPlanError(throwable: Throwable, lastId: String?) {
         view?.setProgressVisible(false)
 
-        val httpErrorCode = extractHttpCode(throwable)
+        val httpErrorCode = throwable.extractHttpCode()
 
         when (httpErrorCode) {
             // A 422 response is turned into a dialog by the error handler; any other failure gets
@@ -395,7 +395,7 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
     private fun handleCancelPlanError(throwable: Throwable, lastId: String?) {
         view?.setProgressVisible(false)
 
-        val httpErrorCode = extractHttpCode(throwable)
+        val httpErrorCode = throwable.extractHttpCode()
 
         when (httpErrorCode) {
             // Same split as for buying: 422 uses the error handler's dialog, everything else the
