@@ -1076,9 +1076,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final LandingComponentBuilder builder) {
-      this.bindMapperProvider = DoubleCheck.provider(ApiUserToUserMapper_Factory.create());
+      this.bindMapperProvider = DoubleCheck.provider((Provider) ApiUserToUserMapper_Factory.create());
       this.bindBalanceMapperProvider =
-          DoubleCheck.provider(ApiBalanceToBalanceMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiBalanceToBalanceMapper_Factory.create());
       this.defaultUserRepositoryProvider =
           DefaultUserRepository_Factory.create(
               DaggerAppComponent.this.provideApiClientProvider,
@@ -1086,7 +1086,7 @@ public final class DaggerAppComponent implements AppComponent {
               bindMapperProvider,
               bindBalanceMapperProvider,
               DaggerAppComponent.this.provideAppTypeProvider);
-      this.bindUserRepositoryProvider = DoubleCheck.provider(defaultUserRepositoryProvider);
+      this.bindUserRepositoryProvider = DoubleCheck.provider((Provider) defaultUserRepositoryProvider);
       this.provideGetCurrentUserProvider =
           DoubleCheck.provider(
               UserModule_ProvideGetCurrentUserFactory.create(bindUserRepositoryProvider));
@@ -1194,9 +1194,9 @@ public final class DaggerAppComponent implements AppComponent {
       // The view is wrapped as a constant, so every get() returns the exact instance given to the
       // builder. The builder guarantees it is non-null.
       this.viewProvider = InstanceFactory.create(builder.view);
-      this.bindMapperProvider = DoubleCheck.provider(ApiUserToUserMapper_Factory.create());
+      this.bindMapperProvider = DoubleCheck.provider((Provider) ApiUserToUserMapper_Factory.create());
       this.bindBalanceMapperProvider =
-          DoubleCheck.provider(ApiBalanceToBalanceMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiBalanceToBalanceMapper_Factory.create());
       this.defaultUserRepositoryProvider =
           DefaultUserRepository_Factory.create(
               DaggerAppComponent.this.provideApiClientProvider,
@@ -1207,7 +1207,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The repository factory itself is unscoped. This wrapper is the only path to it, so the
       // component creates at most one DefaultUserRepository, and SignIn and SignInWithFacebook
       // share it.
-      this.bindUserRepositoryProvider = DoubleCheck.provider(defaultUserRepositoryProvider);
+      this.bindUserRepositoryProvider = DoubleCheck.provider((Provider) defaultUserRepositoryProvider);
       this.provideSignInProvider =
           DoubleCheck.provider(UserModule_ProvideSignInFactory.create(bindUserRepositoryProvider));
       this.provideSignInWithFacebookProvider =
@@ -1238,7 +1238,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideTermsOfUseUrlProvider);
       // Caching here means repeated inject() calls on the same component hand out one presenter
       // bound to one view. For a new activity instance with a new view, build a new component.
-      this.bindPresenterProvider = DoubleCheck.provider(loginPresenterProvider);
+      this.bindPresenterProvider = DoubleCheck.provider((Provider) loginPresenterProvider);
       // The login activity receives both the presenter and the shared Logger.
       this.passengerLoginActivityMembersInjector =
           PassengerLoginActivity_MembersInjector.create(
@@ -1310,9 +1310,9 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final SignUpComponentBuilder builder) {
       this.viewProvider = InstanceFactory.create(builder.view);
-      this.bindMapperProvider = DoubleCheck.provider(ApiUserToUserMapper_Factory.create());
+      this.bindMapperProvider = DoubleCheck.provider((Provider) ApiUserToUserMapper_Factory.create());
       this.bindBalanceMapperProvider =
-          DoubleCheck.provider(ApiBalanceToBalanceMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiBalanceToBalanceMapper_Factory.create());
       this.defaultUserRepositoryProvider =
           DefaultUserRepository_Factory.create(
               DaggerAppComponent.this.provideApiClientProvider,
@@ -1320,7 +1320,7 @@ public final class DaggerAppComponent implements AppComponent {
               bindMapperProvider,
               bindBalanceMapperProvider,
               DaggerAppComponent.this.provideAppTypeProvider);
-      this.bindUserRepositoryProvider = DoubleCheck.provider(defaultUserRepositoryProvider);
+      this.bindUserRepositoryProvider = DoubleCheck.provider((Provider) defaultUserRepositoryProvider);
       this.provideSignUpProvider =
           DoubleCheck.provider(UserModule_ProvideSignUpFactory.create(bindUserRepositoryProvider));
       this.errorHandlerProvider =
@@ -1341,7 +1341,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideAppTypeProvider);
       // One RegisterPresenter per component. The activity receives only this presenter, not the
       // Logger; the Logger goes to the presenter instead.
-      this.bindPresenterProvider = DoubleCheck.provider(registerPresenterProvider);
+      this.bindPresenterProvider = DoubleCheck.provider((Provider) registerPresenterProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(bindPresenterProvider);
     }
@@ -1411,9 +1411,9 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final PasswordRecoveryComponentBuilder builder) {
       this.viewProvider = InstanceFactory.create(builder.view);
-      this.bindMapperProvider = DoubleCheck.provider(ApiUserToUserMapper_Factory.create());
+      this.bindMapperProvider = DoubleCheck.provider((Provider) ApiUserToUserMapper_Factory.create());
       this.bindBalanceMapperProvider =
-          DoubleCheck.provider(ApiBalanceToBalanceMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiBalanceToBalanceMapper_Factory.create());
       this.defaultUserRepositoryProvider =
           DefaultUserRepository_Factory.create(
               DaggerAppComponent.this.provideApiClientProvider,
@@ -1421,7 +1421,7 @@ public final class DaggerAppComponent implements AppComponent {
               bindMapperProvider,
               bindBalanceMapperProvider,
               DaggerAppComponent.this.provideAppTypeProvider);
-      this.bindUserRepositoryProvider = DoubleCheck.provider(defaultUserRepositoryProvider);
+      this.bindUserRepositoryProvider = DoubleCheck.provider((Provider) defaultUserRepositoryProvider);
       this.provideSendPasswordRecoveryProvider =
           DoubleCheck.provider(
               UserModule_ProvideSendPasswordRecoveryFactory.create(bindUserRepositoryProvider));
@@ -1442,7 +1442,7 @@ public final class DaggerAppComponent implements AppComponent {
               errorHandlerProvider,
               DaggerAppComponent.this.provideAppTypeProvider);
       // Memoised so the activity and any later inject() on this component share one presenter.
-      this.providePresenterProvider = DoubleCheck.provider(recoverPasswordPresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) recoverPasswordPresenterProvider);
       this.passengerRecoverPasswordActivityMembersInjector =
           PassengerRecoverPasswordActivity_MembersInjector.create(providePresenterProvider);
     }
@@ -1654,40 +1654,40 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final DashboardComponentBuilder builder) {
       // DoubleCheck memoizes: the first get() builds the object and every later get() returns the
       // same one, with locking so concurrent callers agree.
-      this.bindApiUserInfoToUserInfoMapperProvider = DoubleCheck.provider(ApiUserInfoToUserInfoMapper_Factory.create());
+      this.bindApiUserInfoToUserInfoMapperProvider = DoubleCheck.provider((Provider) ApiUserInfoToUserInfoMapper_Factory.create());
       // This factory is not memoized on its own, so each get() on it would build a new mapper.
       // Consumers therefore use the wrapped provider on the next line.
       this.apiRideToRideMapperProvider = ApiRideToRideMapper_Factory.create(bindApiUserInfoToUserInfoMapperProvider);
-      this.bindApiRideToRideMapperProvider = DoubleCheck.provider(apiRideToRideMapperProvider);
+      this.bindApiRideToRideMapperProvider = DoubleCheck.provider((Provider) apiRideToRideMapperProvider);
       // The summary, history and collection mappers and the ride repository all receive the one
       // wrapped ride mapper, so they share a single ApiRideToRideMapper instance.
       this.apiRidesSummaryToRidesSummaryPageMapperProvider = ApiRidesSummaryToRidesSummaryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
-      this.bindRidesSummaryPageMapperProvider = DoubleCheck.provider(apiRidesSummaryToRidesSummaryPageMapperProvider);
+      this.bindRidesSummaryPageMapperProvider = DoubleCheck.provider((Provider) apiRidesSummaryToRidesSummaryPageMapperProvider);
       this.apiRideHistoryToRideHistoryPageMapperProvider = ApiRideHistoryToRideHistoryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
-      this.bindApiRideHistoryToRideHistoryPageMapperProvider = DoubleCheck.provider(apiRideHistoryToRideHistoryPageMapperProvider);
+      this.bindApiRideHistoryToRideHistoryPageMapperProvider = DoubleCheck.provider((Provider) apiRideHistoryToRideHistoryPageMapperProvider);
       this.apiRideToRideCollectionProvider = ApiRideToRideCollection_Factory.create(bindApiRideToRideMapperProvider);
-      this.bindApiRideToRideCollectionProvider = DoubleCheck.provider(apiRideToRideCollectionProvider);
+      this.bindApiRideToRideCollectionProvider = DoubleCheck.provider((Provider) apiRideToRideCollectionProvider);
       // The repository is built on the first get() of bindRideRepositoryProvider. Its mapper and
       // outer-component dependencies are resolved at that moment, not when this line runs.
       this.defaultRideRepositoryProvider = DefaultRideRepository_Factory.create(DaggerAppComponent.this.provideApiClientProvider, DaggerAppComponent.this.provideCacheProvider, bindApiRideToRideMapperProvider, bindRidesSummaryPageMapperProvider, bindApiRideHistoryToRideHistoryPageMapperProvider, bindApiRideToRideCollectionProvider, DaggerAppComponent.this.provideLoggerProvider, DaggerAppComponent.this.provideGsonProvider);
-      this.bindRideRepositoryProvider = DoubleCheck.provider(defaultRideRepositoryProvider);
+      this.bindRideRepositoryProvider = DoubleCheck.provider((Provider) defaultRideRepositoryProvider);
       // The current-ride, cancel and remove use cases all take bindRideRepositoryProvider, so they
       // operate on the same repository object.
       this.provideGetCurrentPassengerRideProvider = DoubleCheck.provider(RideModule_ProvideGetCurrentPassengerRideFactory.create(bindRideRepositoryProvider));
       this.defaultNotificationsRepositoryProvider = DefaultNotificationsRepository_Factory.create(DaggerAppComponent.this.provideApiClientProvider, DaggerAppComponent.this.provideCacheProvider);
-      this.bindNotificationsRepositoryProvider = DoubleCheck.provider(defaultNotificationsRepositoryProvider);
+      this.bindNotificationsRepositoryProvider = DoubleCheck.provider((Provider) defaultNotificationsRepositoryProvider);
       // Device registration gets the app-type string from the outer component; GetRoutes and
       // DefaultUserRepository receive the same provider.
       this.provideRegisterDeviceProvider = DoubleCheck.provider(NotificationsModule_ProvideRegisterDeviceFactory.create(bindNotificationsRepositoryProvider, DaggerAppComponent.this.provideAppTypeProvider));
-      this.bindMapperProvider = DoubleCheck.provider(ApiUserToUserMapper_Factory.create());
-      this.bindBalanceMapperProvider = DoubleCheck.provider(ApiBalanceToBalanceMapper_Factory.create());
+      this.bindMapperProvider = DoubleCheck.provider((Provider) ApiUserToUserMapper_Factory.create());
+      this.bindBalanceMapperProvider = DoubleCheck.provider((Provider) ApiBalanceToBalanceMapper_Factory.create());
       this.defaultUserRepositoryProvider = DefaultUserRepository_Factory.create(DaggerAppComponent.this.provideApiClientProvider, DaggerAppComponent.this.provideCacheProvider, bindMapperProvider, bindBalanceMapperProvider, DaggerAppComponent.this.provideAppTypeProvider);
-      this.bindUserRepositoryProvider = DoubleCheck.provider(defaultUserRepositoryProvider);
+      this.bindUserRepositoryProvider = DoubleCheck.provider((Provider) defaultUserRepositoryProvider);
       this.provideGetCurrentUserProvider = DoubleCheck.provider(UserModule_ProvideGetCurrentUserFactory.create(bindUserRepositoryProvider));
       // The presenter factory is wrapped on the next line. Without that wrapper, each injection
       // would build a new presenter with new use-case references.
       this.dashboardPresenterProvider = DashboardPresenter_Factory.create(provideGetCurrentPassengerRideProvider, DaggerAppComponent.this.provideSchedulerProvider, provideRegisterDeviceProvider, provideGetCurrentUserProvider, DaggerAppComponent.this.provideLoggerProvider, DaggerAppComponent.this.provideStringsProvider, DaggerAppComponent.this.provideLoginActionProvider);
-      this.providePresenterProvider = DoubleCheck.provider(dashboardPresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) dashboardPresenterProvider);
       // Injects the memoized presenter, so injecting DashboardActivity twice through this
       // component gives both the same presenter.
       this.dashboardActivityMembersInjector = DashboardActivity_MembersInjector.create(providePresenterProvider);
@@ -1749,11 +1749,11 @@ public final class DaggerAppComponent implements AppComponent {
       // GetRoutes also receives the app-type string, so one repository can serve it with that
       // value applied.
       this.provideGetRoutesProvider = DoubleCheck.provider(RouteModule_ProvideGetRoutesFactory.create(builder.routeModule, provideRouteRepositoryProvider, DaggerAppComponent.this.provideAppTypeProvider));
-      this.bindSettingsMapperProvider = DoubleCheck.provider(ApiSettingsToSettingsMapper_Factory.create());
+      this.bindSettingsMapperProvider = DoubleCheck.provider((Provider) ApiSettingsToSettingsMapper_Factory.create());
       // Argument order here is cache, then API client, which differs from the ride and user
       // repositories. It follows the factory's own parameter order.
       this.defaultSettingsRepositoryProvider = DefaultSettingsRepository_Factory.create(DaggerAppComponent.this.provideCacheProvider, DaggerAppComponent.this.provideApiClientProvider, bindSettingsMapperProvider);
-      this.bindSettingsRepositoryProvider = DoubleCheck.provider(defaultSettingsRepositoryProvider);
+      this.bindSettingsRepositoryProvider = DoubleCheck.provider((Provider) defaultSettingsRepositoryProvider);
       this.provideGetSettingsProvider = DoubleCheck.provider(SettingsModule_ProvideGetSettingsFactory.create(bindSettingsRepositoryProvider));
       // ErrorHandler is memoized per dashboard component. It uses the same Strings, Logger, Gson
       // and login action as the presenter.
@@ -1764,7 +1764,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Only Context is needed. The repository is built on the first get() of the wrapped provider
       // on the next line.
       this.defaultDirectionsRepositoryProvider = DefaultDirectionsRepository_Factory.create(DaggerAppComponent.this.provideContextProvider);
-      this.bindDirectionsRepositoryProvider = DoubleCheck.provider(defaultDirectionsRepositoryProvider);
+      this.bindDirectionsRepositoryProvider = DoubleCheck.provider((Provider) defaultDirectionsRepositoryProvider);
       this.provideGetDirectionsProvider = DoubleCheck.provider(DirectionsModule_ProvideGetDirectionsFactory.create(bindDirectionsRepositoryProvider));
     }
 
@@ -1880,7 +1880,7 @@ public final class DaggerAppComponent implements AppComponent {
         // DoubleCheck caches the first presenter it builds, so every injection through this
         // component gets that same instance. startRidePresenterProvider on its own would build a
         // new presenter on each get().
-        this.providePresenterProvider = DoubleCheck.provider(startRidePresenterProvider);
+        this.providePresenterProvider = DoubleCheck.provider((Provider) startRidePresenterProvider);
 
         this.startRideFragmentMembersInjector =
             StartRideFragment_MembersInjector.create(providePresenterProvider);
@@ -1940,14 +1940,14 @@ public final class DaggerAppComponent implements AppComponent {
         // field were assigned after the factory that reads it, that factory would hold null. The
         // chain therefore runs mapper, collection mapper, repository, use case.
         this.bindApiAvailablePilotToAvailablePilotMapperProvider =
-            DoubleCheck.provider(ApiAvailablePilotToAvailablePilotMapper_Factory.create());
+            DoubleCheck.provider((Provider) ApiAvailablePilotToAvailablePilotMapper_Factory.create());
 
         this.apiAvailablePilotToAvailablePilotCollectionProvider =
             ApiAvailablePilotToAvailablePilotCollection_Factory.create(
                 bindApiAvailablePilotToAvailablePilotMapperProvider);
 
         this.bindApiAvailablePilotToAvailablePilotCollectionProvider =
-            DoubleCheck.provider(apiAvailablePilotToAvailablePilotCollectionProvider);
+            DoubleCheck.provider((Provider) apiAvailablePilotToAvailablePilotCollectionProvider);
 
         this.defaultAvailablePilotRepositoryProvider =
             DefaultAvailablePilotRepository_Factory.create(
@@ -1955,7 +1955,7 @@ public final class DaggerAppComponent implements AppComponent {
                 bindApiAvailablePilotToAvailablePilotCollectionProvider);
 
         this.bindAvailablePilotRepositoryProvider =
-            DoubleCheck.provider(defaultAvailablePilotRepositoryProvider);
+            DoubleCheck.provider((Provider) defaultAvailablePilotRepositoryProvider);
 
         this.provideGetAvailablePilotProvider =
             DoubleCheck.provider(
@@ -1983,7 +1983,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // The presenter is cached per BeginRideComponentImpl. A new component built from a new
         // builder gets a new presenter and a new GetAvailablePilot chain.
-        this.providePresenterProvider = DoubleCheck.provider(beginRidePresenterProvider);
+        this.providePresenterProvider = DoubleCheck.provider((Provider) beginRidePresenterProvider);
 
         // The map drawers are not cached. Each fragment injection gets new RouteMapDrawer and
         // RideMapDrawer instances, and none are shared with CurrentRideComponentImpl.
@@ -2069,7 +2069,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // The presenter is cached per CurrentRideComponentImpl. The drawers below are rebuilt on
         // each injection.
-        this.providePresenterProvider = DoubleCheck.provider(currentRidePresenterProvider);
+        this.providePresenterProvider = DoubleCheck.provider((Provider) currentRidePresenterProvider);
 
         this.routeMapDrawerProvider =
             RouteMapDrawer_Factory.create(
@@ -2122,7 +2122,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DaggerAppComponent.this.provideStringsProvider,
                 DaggerAppComponent.this.provideAnalyticsEventsProvider);
 
-        this.providePresenterProvider = DoubleCheck.provider(scheduleRidePresenterProvider);
+        this.providePresenterProvider = DoubleCheck.provider((Provider) scheduleRidePresenterProvider);
 
         // The fragment receives the cached presenter, so repeated injections share one instance
         // per component.
@@ -2382,7 +2382,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideSchedulerProvider,
               persistableStateProvider);
       this.provideRequestRidePresenterProvider =
-          DoubleCheck.provider(requestRidePresenterProvider);
+          DoubleCheck.provider((Provider) requestRidePresenterProvider);
       // The activity receives the scoped presenter. Injecting the same activity twice, or
       // injecting two activities from this component, hands out the same presenter.
       this.requestRideActivityMembersInjector =
@@ -2406,7 +2406,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideLoggerProvider,
               DaggerAppComponent.this.provideSchedulerProvider);
       this.providePlaceSuggestionsPresenterProvider =
-          DoubleCheck.provider(placeSuggestionsPresenterProvider);
+          DoubleCheck.provider((Provider) placeSuggestionsPresenterProvider);
       // Not scoped: each get() returns a fresh builder, so every summary subcomponent built from
       // it starts empty.
       this.newRequestSummaryComponentBuilderProvider =
@@ -2508,22 +2508,22 @@ public final class DaggerAppComponent implements AppComponent {
       // One ApiRide-to-Ride mapper per component. The summary-page, history-page and collection
       // mappers and the ride repository all receive this same instance.
       this.bindApiUserInfoToUserInfoMapperProvider =
-          DoubleCheck.provider(ApiUserInfoToUserInfoMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiUserInfoToUserInfoMapper_Factory.create());
       this.apiRideToRideMapperProvider =
           ApiRideToRideMapper_Factory.create(bindApiUserInfoToUserInfoMapperProvider);
-      this.bindApiRideToRideMapperProvider = DoubleCheck.provider(apiRideToRideMapperProvider);
+      this.bindApiRideToRideMapperProvider = DoubleCheck.provider((Provider) apiRideToRideMapperProvider);
       this.apiRidesSummaryToRidesSummaryPageMapperProvider =
           ApiRidesSummaryToRidesSummaryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
       this.bindRidesSummaryPageMapperProvider =
-          DoubleCheck.provider(apiRidesSummaryToRidesSummaryPageMapperProvider);
+          DoubleCheck.provider((Provider) apiRidesSummaryToRidesSummaryPageMapperProvider);
       this.apiRideHistoryToRideHistoryPageMapperProvider =
           ApiRideHistoryToRideHistoryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
       this.bindApiRideHistoryToRideHistoryPageMapperProvider =
-          DoubleCheck.provider(apiRideHistoryToRideHistoryPageMapperProvider);
+          DoubleCheck.provider((Provider) apiRideHistoryToRideHistoryPageMapperProvider);
       this.apiRideToRideCollectionProvider =
           ApiRideToRideCollection_Factory.create(bindApiRideToRideMapperProvider);
       this.bindApiRideToRideCollectionProvider =
-          DoubleCheck.provider(apiRideToRideCollectionProvider);
+          DoubleCheck.provider((Provider) apiRideToRideCollectionProvider);
       // This repository receives the scoped mappers, not the unscoped factories. The mapper
       // bindings must therefore be assigned before this line.
       this.defaultRideRepositoryProvider =
@@ -2537,11 +2537,11 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideLoggerProvider,
               DaggerAppComponent.this.provideGsonProvider);
       // CreateRide, CallDrivers and ScheduleRide all take this single scoped repository.
-      this.bindRideRepositoryProvider = DoubleCheck.provider(defaultRideRepositoryProvider);
+      this.bindRideRepositoryProvider = DoubleCheck.provider((Provider) defaultRideRepositoryProvider);
       this.provideCreateRideProvider =
           DoubleCheck.provider(RideModule_ProvideCreateRideFactory.create(bindRideRepositoryProvider));
       this.bindSettingsMapperProvider =
-          DoubleCheck.provider(ApiSettingsToSettingsMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiSettingsToSettingsMapper_Factory.create());
       // The argument order differs from the ride repository (cache first, then client) and must
       // match the factory's parameter order.
       this.defaultSettingsRepositoryProvider =
@@ -2549,7 +2549,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideCacheProvider,
               DaggerAppComponent.this.provideApiClientProvider,
               bindSettingsMapperProvider);
-      this.bindSettingsRepositoryProvider = DoubleCheck.provider(defaultSettingsRepositoryProvider);
+      this.bindSettingsRepositoryProvider = DoubleCheck.provider((Provider) defaultSettingsRepositoryProvider);
       this.provideGetSettingsProvider =
           DoubleCheck.provider(
               SettingsModule_ProvideGetSettingsFactory.create(bindSettingsRepositoryProvider));
@@ -2563,7 +2563,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.defaultDirectionsRepositoryProvider =
           DefaultDirectionsRepository_Factory.create(DaggerAppComponent.this.provideContextProvider);
       this.bindDirectionsRepositoryProvider =
-          DoubleCheck.provider(defaultDirectionsRepositoryProvider);
+          DoubleCheck.provider((Provider) defaultDirectionsRepositoryProvider);
       this.provideGetDirectionsProvider =
           DoubleCheck.provider(
               DirectionsModule_ProvideGetDirectionsFactory.create(bindDirectionsRepositoryProvider));
@@ -2675,7 +2675,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The cached wrapper is what the fragment receives. Injecting the fragment again within
         // one summary component yields the same presenter instance, not a fresh one.
         this.providePresenterProvider = DoubleCheck.provider(
-            requestSummaryPresenterProvider);
+            (Provider) requestSummaryPresenterProvider);
         this.routeMapDrawerProvider = RouteMapDrawer_Factory.create(
             DaggerAppComponent.this.provideSchedulerProvider,
             DaggerAppComponent.this.provideContextProvider);
@@ -2860,22 +2860,22 @@ public final class DaggerAppComponent implements AppComponent {
       // which rejects null, and build() has already checked them.
       this.dropOffPlaceProvider = InstanceFactory.createNullable(builder.dropOffPlace);
       this.bindApiUserInfoToUserInfoMapperProvider =
-              DoubleCheck.provider(ApiUserInfoToUserInfoMapper_Factory.create());
+              DoubleCheck.provider((Provider) ApiUserInfoToUserInfoMapper_Factory.create());
       this.apiRideToRideMapperProvider =
               ApiRideToRideMapper_Factory.create(bindApiUserInfoToUserInfoMapperProvider);
-      this.bindApiRideToRideMapperProvider = DoubleCheck.provider(apiRideToRideMapperProvider);
+      this.bindApiRideToRideMapperProvider = DoubleCheck.provider((Provider) apiRideToRideMapperProvider);
       this.apiRidesSummaryToRidesSummaryPageMapperProvider =
           ApiRidesSummaryToRidesSummaryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
       this.bindRidesSummaryPageMapperProvider =
-          DoubleCheck.provider(apiRidesSummaryToRidesSummaryPageMapperProvider);
+          DoubleCheck.provider((Provider) apiRidesSummaryToRidesSummaryPageMapperProvider);
       this.apiRideHistoryToRideHistoryPageMapperProvider =
           ApiRideHistoryToRideHistoryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
       this.bindApiRideHistoryToRideHistoryPageMapperProvider =
-          DoubleCheck.provider(apiRideHistoryToRideHistoryPageMapperProvider);
+          DoubleCheck.provider((Provider) apiRideHistoryToRideHistoryPageMapperProvider);
       this.apiRideToRideCollectionProvider =
           ApiRideToRideCollection_Factory.create(bindApiRideToRideMapperProvider);
       this.bindApiRideToRideCollectionProvider =
-          DoubleCheck.provider(apiRideToRideCollectionProvider);
+          DoubleCheck.provider((Provider) apiRideToRideCollectionProvider);
       this.defaultRideRepositoryProvider =
           DefaultRideRepository_Factory.create(
               provideApiClientProvider,
@@ -2886,7 +2886,7 @@ public final class DaggerAppComponent implements AppComponent {
               bindApiRideToRideCollectionProvider,
               provideLoggerProvider,
               provideGsonProvider);
-      this.bindRideRepositoryProvider = DoubleCheck.provider(defaultRideRepositoryProvider);
+      this.bindRideRepositoryProvider = DoubleCheck.provider((Provider) defaultRideRepositoryProvider);
       this.provideUpdateCurrentPassengerRideProvider =
           DoubleCheck.provider(
               RideModule_ProvideUpdateCurrentPassengerRideFactory.create(bindRideRepositoryProvider));
@@ -2905,7 +2905,7 @@ public final class DaggerAppComponent implements AppComponent {
               provideSchedulerProvider,
               provideUpdateCurrentPassengerRideProvider,
               provideRemoveCurrentPassengerRideProvider);
-      this.providePresenterProvider = DoubleCheck.provider(rideFinishedPresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) rideFinishedPresenterProvider);
       this.rideFinishedActivityMembersInjector =
           RideFinishedActivity_MembersInjector.create(providePresenterProvider);
     }
@@ -2986,7 +2986,7 @@ public final class DaggerAppComponent implements AppComponent {
           DefaultNotificationsRepository_Factory.create(
               provideApiClientProvider, provideCacheProvider);
       this.bindNotificationsRepositoryProvider =
-          DoubleCheck.provider(defaultNotificationsRepositoryProvider);
+          DoubleCheck.provider((Provider) defaultNotificationsRepositoryProvider);
       // Device registration also receives the app type string from the outer component.
       this.provideRegisterDeviceProvider =
           DoubleCheck.provider(
@@ -3098,25 +3098,25 @@ public final class DaggerAppComponent implements AppComponent {
       // provider. The same holds for the outer fields read here: they must be set before any of
       // these components is built.
       this.bindApiUserInfoToUserInfoMapperProvider =
-          DoubleCheck.provider(ApiUserInfoToUserInfoMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiUserInfoToUserInfoMapper_Factory.create());
       this.apiRideToRideMapperProvider =
           ApiRideToRideMapper_Factory.create(bindApiUserInfoToUserInfoMapperProvider);
       // DoubleCheck turns the unscoped factory into one lazily created ApiRideToRideMapper per
       // component. The page mappers, the collection mapper and the repository all share it.
       // Another component instance builds its own.
-      this.bindApiRideToRideMapperProvider = DoubleCheck.provider(apiRideToRideMapperProvider);
+      this.bindApiRideToRideMapperProvider = DoubleCheck.provider((Provider) apiRideToRideMapperProvider);
       this.apiRidesSummaryToRidesSummaryPageMapperProvider =
           ApiRidesSummaryToRidesSummaryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
       this.bindRidesSummaryPageMapperProvider =
-          DoubleCheck.provider(apiRidesSummaryToRidesSummaryPageMapperProvider);
+          DoubleCheck.provider((Provider) apiRidesSummaryToRidesSummaryPageMapperProvider);
       this.apiRideHistoryToRideHistoryPageMapperProvider =
           ApiRideHistoryToRideHistoryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
       this.bindApiRideHistoryToRideHistoryPageMapperProvider =
-          DoubleCheck.provider(apiRideHistoryToRideHistoryPageMapperProvider);
+          DoubleCheck.provider((Provider) apiRideHistoryToRideHistoryPageMapperProvider);
       this.apiRideToRideCollectionProvider =
           ApiRideToRideCollection_Factory.create(bindApiRideToRideMapperProvider);
       this.bindApiRideToRideCollectionProvider =
-          DoubleCheck.provider(apiRideToRideCollectionProvider);
+          DoubleCheck.provider((Provider) apiRideToRideCollectionProvider);
       // This factory is unscoped; the DoubleCheck below makes the repository one per component.
       // RateRide and RideFinished components each build their own DefaultRideRepository, so the
       // two screens never share that instance.
@@ -3130,16 +3130,16 @@ public final class DaggerAppComponent implements AppComponent {
               bindApiRideToRideCollectionProvider,
               provideLoggerProvider,
               provideGsonProvider);
-      this.bindRideRepositoryProvider = DoubleCheck.provider(defaultRideRepositoryProvider);
+      this.bindRideRepositoryProvider = DoubleCheck.provider((Provider) defaultRideRepositoryProvider);
       this.provideRateRideProvider =
           DoubleCheck.provider(RideModule_ProvideRateRideFactory.create(bindRideRepositoryProvider));
       // The settings mapper has no dependencies and is scoped here, so each RateRide component
       // holds one instance.
-      this.bindSettingsMapperProvider = DoubleCheck.provider(ApiSettingsToSettingsMapper_Factory.create());
+      this.bindSettingsMapperProvider = DoubleCheck.provider((Provider) ApiSettingsToSettingsMapper_Factory.create());
       this.defaultSettingsRepositoryProvider =
           DefaultSettingsRepository_Factory.create(
               provideCacheProvider, provideApiClientProvider, bindSettingsMapperProvider);
-      this.bindSettingsRepositoryProvider = DoubleCheck.provider(defaultSettingsRepositoryProvider);
+      this.bindSettingsRepositoryProvider = DoubleCheck.provider((Provider) defaultSettingsRepositoryProvider);
       this.provideGetSettingsProvider =
           DoubleCheck.provider(
               SettingsModule_ProvideGetSettingsFactory.create(bindSettingsRepositoryProvider));
@@ -3159,7 +3159,7 @@ public final class DaggerAppComponent implements AppComponent {
               errorHandlerProvider);
       // Scoping the presenter means injecting a second activity with the same component hands it
       // the same presenter instance that the first one got.
-      this.providePresenterProvider = DoubleCheck.provider(rateRidePresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) rateRidePresenterProvider);
       this.rateRideActivityMembersInjector =
           RateRideActivity_MembersInjector.create(providePresenterProvider);
     }
@@ -3224,7 +3224,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       // Memoized: every RideScheduledActivity injected from this component gets the same
       // presenter, bound to the same schedule data.
-      this.providePresenterProvider = DoubleCheck.provider(rideScheduledPresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) rideScheduledPresenterProvider);
       this.rideScheduledActivityMembersInjector =
           RideScheduledActivity_MembersInjector.create(providePresenterProvider);
     }
@@ -3282,7 +3282,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final CreditCardsComponentBuilder builder) {
       // Assigned before the repository factory that captures it.
       this.bindCreditCardMapperProvider =
-          DoubleCheck.provider(ApiCreditCardToCreditCardMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiCreditCardToCreditCardMapper_Factory.create());
 
       this.defaultPaymentRepositoryProvider =
           DefaultPaymentRepository_Factory.create(
@@ -3291,7 +3291,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       // Memoized, so GetCreditCards and RegisterCreditCard are both backed by the same payment
       // repository.
-      this.bindPaymentRepositoryProvider = DoubleCheck.provider(defaultPaymentRepositoryProvider);
+      this.bindPaymentRepositoryProvider = DoubleCheck.provider((Provider) defaultPaymentRepositoryProvider);
       this.provideGetCreditCardsProvider =
           DoubleCheck.provider(
               PaymentModule_ProvideGetCreditCardsFactory.create(bindPaymentRepositoryProvider));
@@ -3301,7 +3301,7 @@ public final class DaggerAppComponent implements AppComponent {
               PaymentModule_ProvideRegisterCreditCardFactory.create(bindPaymentRepositoryProvider));
 
       this.bindSettingsMapperProvider =
-          DoubleCheck.provider(ApiSettingsToSettingsMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiSettingsToSettingsMapper_Factory.create());
 
       // Argument order follows this factory's create signature. Cache comes before the API client
       // here, unlike the ride repository.
@@ -3311,7 +3311,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideApiClientProvider,
               bindSettingsMapperProvider);
 
-      this.bindSettingsRepositoryProvider = DoubleCheck.provider(defaultSettingsRepositoryProvider);
+      this.bindSettingsRepositoryProvider = DoubleCheck.provider((Provider) defaultSettingsRepositoryProvider);
       this.provideGetSettingsProvider =
           DoubleCheck.provider(
               SettingsModule_ProvideGetSettingsFactory.create(bindSettingsRepositoryProvider));
@@ -3334,7 +3334,7 @@ public final class DaggerAppComponent implements AppComponent {
               errorHandlerProvider,
               DaggerAppComponent.this.provideStringsProvider);
 
-      this.providePresenterProvider = DoubleCheck.provider(creditCardsPresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) creditCardsPresenterProvider);
 
       // Besides the presenter, the activity also receives the root logger.
       this.creditCardsActivityMembersInjector =
@@ -3413,7 +3413,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final RidesComponentBuilder builder) {
       // DoubleCheck memoizes, so every RidesActivity injected from this component receives the
       // same presenter.
-      this.providePresenterProvider = DoubleCheck.provider(RidesPresenter_Factory.create());
+      this.providePresenterProvider = DoubleCheck.provider((Provider) RidesPresenter_Factory.create());
       this.ridesActivityMembersInjector =
           RidesActivity_MembersInjector.create(providePresenterProvider);
       // Each get() returns a new builder, so each child component it builds has its own scoped
@@ -3432,24 +3432,24 @@ public final class DaggerAppComponent implements AppComponent {
           };
       // Assigned first because the ride mapper below is built on it.
       this.bindApiUserInfoToUserInfoMapperProvider =
-          DoubleCheck.provider(ApiUserInfoToUserInfoMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiUserInfoToUserInfoMapper_Factory.create());
       this.apiRideToRideMapperProvider =
           ApiRideToRideMapper_Factory.create(bindApiUserInfoToUserInfoMapperProvider);
       // Memoized so that the summary, history and collection mappers below all share one
       // ApiRideToRideMapper instead of each creating its own.
-      this.bindApiRideToRideMapperProvider = DoubleCheck.provider(apiRideToRideMapperProvider);
+      this.bindApiRideToRideMapperProvider = DoubleCheck.provider((Provider) apiRideToRideMapperProvider);
       this.apiRidesSummaryToRidesSummaryPageMapperProvider =
           ApiRidesSummaryToRidesSummaryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
       this.bindRidesSummaryPageMapperProvider =
-          DoubleCheck.provider(apiRidesSummaryToRidesSummaryPageMapperProvider);
+          DoubleCheck.provider((Provider) apiRidesSummaryToRidesSummaryPageMapperProvider);
       this.apiRideHistoryToRideHistoryPageMapperProvider =
           ApiRideHistoryToRideHistoryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
       this.bindApiRideHistoryToRideHistoryPageMapperProvider =
-          DoubleCheck.provider(apiRideHistoryToRideHistoryPageMapperProvider);
+          DoubleCheck.provider((Provider) apiRideHistoryToRideHistoryPageMapperProvider);
       this.apiRideToRideCollectionProvider =
           ApiRideToRideCollection_Factory.create(bindApiRideToRideMapperProvider);
       this.bindApiRideToRideCollectionProvider =
-          DoubleCheck.provider(apiRideToRideCollectionProvider);
+          DoubleCheck.provider((Provider) apiRideToRideCollectionProvider);
       // Factory arguments are positional and follow the factory's create signature, not the field
       // order. The unscoped factory is wrapped on the next line, so consumers must use
       // bindRideRepositoryProvider to share one repository.
@@ -3464,7 +3464,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideLoggerProvider,
               DaggerAppComponent.this.provideGsonProvider);
 
-      this.bindRideRepositoryProvider = DoubleCheck.provider(defaultRideRepositoryProvider);
+      this.bindRideRepositoryProvider = DoubleCheck.provider((Provider) defaultRideRepositoryProvider);
       // Use cases are memoized here, so the Previous and Scheduled child components reach the same
       // instances through RidesComponentImpl.this.
       this.provideGetRideHistoryProvider =
@@ -3542,7 +3542,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // One presenter per child component, so fragments injected from the same child share it.
         this.providePresenterProvider =
-            DoubleCheck.provider(previousRidesPresenterProvider);
+            DoubleCheck.provider((Provider) previousRidesPresenterProvider);
         this.previousRidesFragmentMembersInjector =
             PreviousRidesFragment_MembersInjector.create(providePresenterProvider);
       }
@@ -3588,7 +3588,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DaggerAppComponent.this.provideStringsProvider,
                 RidesComponentImpl.this.errorHandlerProvider);
 
-        this.providePresenterProvider = DoubleCheck.provider(scheduledRidesPresenterProvider);
+        this.providePresenterProvider = DoubleCheck.provider((Provider) scheduledRidesPresenterProvider);
         this.scheduledRidesFragmentMembersInjector =
             ScheduledRidesFragment_MembersInjector.create(providePresenterProvider);
       }
@@ -3658,14 +3658,14 @@ public final class DaggerAppComponent implements AppComponent {
       // for the life of this component.
       this.startedAsPickerProvider = InstanceFactory.create(builder.startedAsPicker);
       this.bindPointOfInterestMapperProvider =
-          DoubleCheck.provider(ApiPointOfInterestToPointOfInterestMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiPointOfInterestToPointOfInterestMapper_Factory.create());
       // The point-of-interest repository takes only the API client and its mapper, not the cache
       // used by the user and ride repositories.
       this.defaultPointOfInterestRepositoryProvider =
           DefaultPointOfInterestRepository_Factory.create(
               DaggerAppComponent.this.provideApiClientProvider, bindPointOfInterestMapperProvider);
       this.bindPointOfInterestRepositoryProvider =
-          DoubleCheck.provider(defaultPointOfInterestRepositoryProvider);
+          DoubleCheck.provider((Provider) defaultPointOfInterestRepositoryProvider);
       // The use case wraps the memoized repository, so one GetPointsOfInterest instance exists per
       // component.
       this.provideGetPointsOfInterestProvider =
@@ -3688,7 +3688,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideSchedulerProvider,
               errorHandlerProvider,
               DaggerAppComponent.this.provideStringsProvider);
-      this.providePresenterProvider = DoubleCheck.provider(pointsOfInterestPresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) pointsOfInterestPresenterProvider);
       this.pointsOfInterestActivityMembersInjector =
           PointsOfInterestActivity_MembersInjector.create(providePresenterProvider);
     }
@@ -3768,9 +3768,9 @@ public final class DaggerAppComponent implements AppComponent {
       // Order matters in this method. Each factory captures the provider object it is given at
       // creation, so a field must be assigned before a later line passes it on, or that factory
       // captures null.
-      this.bindMapperProvider = DoubleCheck.provider(ApiUserToUserMapper_Factory.create());
+      this.bindMapperProvider = DoubleCheck.provider((Provider) ApiUserToUserMapper_Factory.create());
       this.bindBalanceMapperProvider =
-          DoubleCheck.provider(ApiBalanceToBalanceMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiBalanceToBalanceMapper_Factory.create());
       // DoubleCheck memoizes per instance of this component. The repository and mappers are shared
       // within one ProfileComponentImpl, but each other component, or a second
       // ProfileComponentImpl, builds its own DefaultUserRepository.
@@ -3781,31 +3781,31 @@ public final class DaggerAppComponent implements AppComponent {
               bindMapperProvider,
               bindBalanceMapperProvider,
               DaggerAppComponent.this.provideAppTypeProvider);
-      this.bindUserRepositoryProvider = DoubleCheck.provider(defaultUserRepositoryProvider);
+      this.bindUserRepositoryProvider = DoubleCheck.provider((Provider) defaultUserRepositoryProvider);
       this.provideGetCurrentUserProvider =
           DoubleCheck.provider(
               UserModule_ProvideGetCurrentUserFactory.create(bindUserRepositoryProvider));
       this.bindApiUserInfoToUserInfoMapperProvider =
-          DoubleCheck.provider(ApiUserInfoToUserInfoMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiUserInfoToUserInfoMapper_Factory.create());
       // The unwrapped factory makes a new mapper on every get. Only the DoubleCheck wrapper below
       // is handed on, so every consumer in this component shares one ride mapper.
       this.apiRideToRideMapperProvider =
           ApiRideToRideMapper_Factory.create(bindApiUserInfoToUserInfoMapperProvider);
-      this.bindApiRideToRideMapperProvider = DoubleCheck.provider(apiRideToRideMapperProvider);
+      this.bindApiRideToRideMapperProvider = DoubleCheck.provider((Provider) apiRideToRideMapperProvider);
       // The summary page mapper, the history page mapper, the collection mapper and the ride
       // repository all take the same memoized ride mapper, and with it the same user-info mapper.
       this.apiRidesSummaryToRidesSummaryPageMapperProvider =
           ApiRidesSummaryToRidesSummaryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
       this.bindRidesSummaryPageMapperProvider =
-          DoubleCheck.provider(apiRidesSummaryToRidesSummaryPageMapperProvider);
+          DoubleCheck.provider((Provider) apiRidesSummaryToRidesSummaryPageMapperProvider);
       this.apiRideHistoryToRideHistoryPageMapperProvider =
           ApiRideHistoryToRideHistoryPageMapper_Factory.create(bindApiRideToRideMapperProvider);
       this.bindApiRideHistoryToRideHistoryPageMapperProvider =
-          DoubleCheck.provider(apiRideHistoryToRideHistoryPageMapperProvider);
+          DoubleCheck.provider((Provider) apiRideHistoryToRideHistoryPageMapperProvider);
       this.apiRideToRideCollectionProvider =
           ApiRideToRideCollection_Factory.create(bindApiRideToRideMapperProvider);
       this.bindApiRideToRideCollectionProvider =
-          DoubleCheck.provider(apiRideToRideCollectionProvider);
+          DoubleCheck.provider((Provider) apiRideToRideCollectionProvider);
       this.defaultRideRepositoryProvider =
           DefaultRideRepository_Factory.create(
               DaggerAppComponent.this.provideApiClientProvider,
@@ -3816,7 +3816,7 @@ public final class DaggerAppComponent implements AppComponent {
               bindApiRideToRideCollectionProvider,
               DaggerAppComponent.this.provideLoggerProvider,
               DaggerAppComponent.this.provideGsonProvider);
-      this.bindRideRepositoryProvider = DoubleCheck.provider(defaultRideRepositoryProvider);
+      this.bindRideRepositoryProvider = DoubleCheck.provider((Provider) defaultRideRepositoryProvider);
       // SignOut depends on both the user repository and the ride repository, so the whole ride
       // graph above must be initialized before this line.
       this.provideSignOutProvider =
@@ -3847,7 +3847,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideLoginActionProvider);
       // The presenter factory itself is unscoped. Wrapping it gives every activity injected by
       // this component instance the same presenter.
-      this.providePresenterProvider = DoubleCheck.provider(profilePresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) profilePresenterProvider);
       this.passengerProfileActivityMembersInjector =
           PassengerProfileActivity_MembersInjector.create(providePresenterProvider);
     }
@@ -3896,9 +3896,9 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final EditProfileComponentBuilder builder) {
       // This repeats the user graph built in ProfileComponentImpl, but every object here is a
       // separate instance owned by this component.
-      this.bindMapperProvider = DoubleCheck.provider(ApiUserToUserMapper_Factory.create());
+      this.bindMapperProvider = DoubleCheck.provider((Provider) ApiUserToUserMapper_Factory.create());
       this.bindBalanceMapperProvider =
-          DoubleCheck.provider(ApiBalanceToBalanceMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiBalanceToBalanceMapper_Factory.create());
       this.defaultUserRepositoryProvider =
           DefaultUserRepository_Factory.create(
               DaggerAppComponent.this.provideApiClientProvider,
@@ -3906,7 +3906,7 @@ public final class DaggerAppComponent implements AppComponent {
               bindMapperProvider,
               bindBalanceMapperProvider,
               DaggerAppComponent.this.provideAppTypeProvider);
-      this.bindUserRepositoryProvider = DoubleCheck.provider(defaultUserRepositoryProvider);
+      this.bindUserRepositoryProvider = DoubleCheck.provider((Provider) defaultUserRepositoryProvider);
       this.provideGetCurrentUserProvider =
           DoubleCheck.provider(
               UserModule_ProvideGetCurrentUserFactory.create(bindUserRepositoryProvider));
@@ -3931,7 +3931,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideStringsProvider,
               DaggerAppComponent.this.provideAppTypeProvider);
       // One presenter per component instance. A new EditProfileComponent yields a fresh presenter.
-      this.providePresenterProvider = DoubleCheck.provider(editProfilePresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) editProfilePresenterProvider);
       this.passengerEditProfileActivityMembersInjector =
           PassengerEditProfileActivity_MembersInjector.create(providePresenterProvider);
     }
@@ -3985,9 +3985,9 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final EditProfileRewardsComponentBuilder builder) {
       // Same user graph as EditProfileComponentImpl, built again, so the rewards screen never
       // shares repository or use-case instances with the edit screen.
-      this.bindMapperProvider = DoubleCheck.provider(ApiUserToUserMapper_Factory.create());
+      this.bindMapperProvider = DoubleCheck.provider((Provider) ApiUserToUserMapper_Factory.create());
       this.bindBalanceMapperProvider =
-          DoubleCheck.provider(ApiBalanceToBalanceMapper_Factory.create());
+          DoubleCheck.provider((Provider) ApiBalanceToBalanceMapper_Factory.create());
       this.defaultUserRepositoryProvider =
           DefaultUserRepository_Factory.create(
               DaggerAppComponent.this.provideApiClientProvider,
@@ -3995,7 +3995,7 @@ public final class DaggerAppComponent implements AppComponent {
               bindMapperProvider,
               bindBalanceMapperProvider,
               DaggerAppComponent.this.provideAppTypeProvider);
-      this.bindUserRepositoryProvider = DoubleCheck.provider(defaultUserRepositoryProvider);
+      this.bindUserRepositoryProvider = DoubleCheck.provider((Provider) defaultUserRepositoryProvider);
       this.provideGetCurrentUserProvider =
           DoubleCheck.provider(
               UserModule_ProvideGetCurrentUserFactory.create(bindUserRepositoryProvider));
@@ -4022,7 +4022,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideAppTypeProvider);
       // The rewards presenter is exposed under the edit-profile contract's presenter type, so the
       // rewards activity receives an EditProfileContract.Presenter.
-      this.providePresenterProvider = DoubleCheck.provider(editProfileRewardsPresenterProvider);
+      this.providePresenterProvider = DoubleCheck.provider((Provider) editProfileRewardsPresenterProvider);
       this.passengerEditProfileRewardsActivityMembersInjector =
           PassengerEditProfileRewardsActivity_MembersInjector.create(providePresenterProvider);
     }
