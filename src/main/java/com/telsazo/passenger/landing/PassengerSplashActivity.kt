@@ -7,7 +7,7 @@ import com.telsazo.common.landing.SplashActivity
 import com.telsazo.common.landing.SplashContract
 import com.telsazo.passenger.dashboard.DashboardActivity
 import com.telsazo.passenger.user.signin.PassengerLoginActivity
-import com.telsazo.passenger.util.telsazoApplication
+import com.telsazo.passenger.util.getTelsazoApplication
 import javax.inject.Inject
 
 class PassengerSplashActivity : SplashActivity() {
@@ -16,7 +16,7 @@ class PassengerSplashActivity : SplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        telsazoApplication
+        getTelsazoApplication()
                 .getComponentBuilder(LandingComponent.Builder::class.java)
                 .module(LandingComponent.LandingModule(this))
                 .build()
