@@ -1,0 +1,115 @@
+package com.telsazo.passenger;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telsazo.stub.backend.BackendStub;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as a user would under Robolectric: the backend stand-in on 127.0.0.1, the launcher started
+ * from the manifest, the activities it starts followed, the screen's texts read.
+ */
+public final class App {
+
+    private App() {
+    }
+
+    /** A fresh backend stand-in, with the app's endpoint setting pointing at it; call before the app starts. */
+    public static String startBackend() {
+        String url = BackendStub.start();
+        System.setProperty("telsazo.api.url", url);
+        System.setProperty("telsazo.maps.key", "AIza-stand-in");
+        return url;
+    }
+
+    /** Runs the main looper until the condition holds (background calls finish on their own threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    public static <A extends Activity> A start(Class<A> activityClass, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(activityClass, intent);
+        return controller.setup().get();
+    }
+
+    /** The launcher of the manifest, as the app icon starts it. */
+    public static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        try {
+            return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the next activity the app starts and starts it. */
+    public static Activity next() {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        try {
+            return start(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity started next, of the given class (earlier ones started meanwhile are skipped). */
+    public static <A extends Activity> A next(Class<A> activityClass) {
+        while (true) {
+            Activity activity = next();
+            if (activityClass.isInstance(activity)) return activityClass.cast(activity);
+        }
+    }
+
+    /** The texts a user sees on the activity's window. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    public static String screen(Activity activity) {
+        return activity.getClass().getSimpleName() + " " + texts(activity);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
