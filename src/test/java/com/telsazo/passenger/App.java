@@ -36,6 +36,45 @@ public final class App {
         return url;
     }
 
+    /** A passenger account on the stand-in, made as the register screen sends it (multipart POST). */
+    public static void signUp(String name, String email, String password) {
+        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("name", name).addFormDataPart("email", email)
+                .addFormDataPart("phone", "19988887777").addFormDataPart("password", password)
+                .addFormDataPart("password_confirmation", password).build();
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(System.getProperty("telsazo.api.url") + "api/v1/clients").post(body).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) throw new AssertionError(response.body().string());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types into the text field (an EditText, or the one inside a TextInputLayout) of that id. */
+    public static void type(Activity activity, int id, String text) {
+        View view = activity.findViewById(id);
+        if (view instanceof android.support.design.widget.TextInputLayout) {
+            view = ((android.support.design.widget.TextInputLayout) view).getEditText();
+        }
+        ((TextView) view).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** From the launcher, signs in on the login screen; gives the screen that opens next. */
+    public static Activity signIn(String email, String password) {
+        Activity login = launch();
+        login = next();
+        type(login, R.id.email_input, email);
+        type(login, R.id.password_input, password);
+        click(login, R.id.submit_button);
+        return next();
+    }
+
     /** Runs the main looper until the condition holds (background calls finish on their own threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
