@@ -91,23 +91,34 @@ public final class RideJobs {
     public static void chooseDestination(RequestRideActivity request, String typed, String name) {
         request.findViewById(R.id.finishing_point_field).requestFocus();
         App.type(request, R.id.finishing_point_field, typed);
-        clickSuggestion(request, name);
+        clickListItem(request, name);
         settle(() -> request.findViewById(R.id.request_ride_button) != null
                 && request.findViewById(R.id.request_ride_button).getAlpha() == 1f);
     }
 
-    public static void clickSuggestion(RequestRideActivity request, String name) {
-        RecyclerView list = request.findViewById(R.id.recycler_view);
+    /** Clicks the row of a list on the screen that shows this text, once it is there. */
+    public static void clickListItem(Activity activity, String text) {
         View[] item = new View[1];
-        settle(() -> {
+        settle(() -> (item[0] = listItem(activity.getWindow().getDecorView(), text)) != null);
+        item[0].performClick();
+    }
+
+    private static View listItem(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (childShows(list.getChildAt(i), name)) item[0] = list.getChildAt(i);
+                if (childShows(list.getChildAt(i), text)) return list.getChildAt(i);
             }
-            return item[0] != null;
-        });
-        item[0].performClick();
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View item = listItem(group.getChildAt(i), text);
+                if (item != null) return item;
+            }
+        }
+        return null;
     }
 
     /** Clicks the request button, then waits until it shows again (the next step is ready). */
@@ -137,7 +148,13 @@ public final class RideJobs {
         return null;
     }
 
-    private static String text(Activity activity, int id) {
+    /** Whether the latest dialog shows, with this text on it. */
+    public static boolean dialogShows(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && childShows(dialog.getWindow().getDecorView(), text);
+    }
+
+    public static String text(Activity activity, int id) {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 

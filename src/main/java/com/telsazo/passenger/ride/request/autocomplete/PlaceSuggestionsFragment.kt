@@ -1,6 +1,7 @@
 package com.telsazo.passenger.ride.request.autocomplete
 
 import android.app.Activity
+import android.arch.lifecycle.Lifecycle
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
@@ -58,13 +59,18 @@ class PlaceSuggestionsFragment : Fragment(), PlaceSuggestionsContract.View {
       // Held rather than passed on, since the presenter may be detached here; onStart delivers it.
       // A missing extra leaves it null, so nothing is delivered.
       pendingPointData = data?.getSerializableExtra("EXTRA_PLACE_DATA") as PlaceData?
+      // From Android 10 on the result comes after onStart, so a started fragment hands it on now.
+      if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) deliverPendingPoint()
     }
   }
 
   override fun onStart() {
     super.onStart()
     presenter.attachView(this)
+    deliverPendingPoint()
+  }
 
+  private fun deliverPendingPoint() {
     // Attach first so the presenter has a view when it handles the result. Then clear the result
     // so a later onStart does not deliver it twice.
     pendingPointData?.let {

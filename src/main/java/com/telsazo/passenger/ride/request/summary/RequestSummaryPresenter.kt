@@ -75,10 +75,9 @@ class RequestSummaryPresenter @Inject constructor(
 
     private val rideRoutesHelper = initRideRoutesHelper()
     /**
-     * Takes startingPlace's location once, at construction. A later reassignment of startingPlace
-     * does not reach the validations.
+     * Takes startingPlace's location at construction, and again when the pick-up point is moved.
      */
-    private val validations = newRequestsSummaryValidations()
+    private var validations = newRequestsSummaryValidations()
 
     private var buttonVisible: Boolean = true
 
@@ -143,6 +142,7 @@ class RequestSummaryPresenter @Inject constructor(
                 .subscribe { placeData ->
                     view?.setConfirmationAddress(placeData.name)
                     startingPlace = placeData
+                    validations = newRequestsSummaryValidations()
                     requestPlaceDisposable = getRoutes.execute()
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.main())
