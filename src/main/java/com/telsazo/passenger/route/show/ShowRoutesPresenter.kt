@@ -51,6 +51,7 @@ class ShowRoutesPresenter
 
         disposable = getRoutes
                 .execute()
+                .defaultIfEmpty(emptyList())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.main())
                 .subscribe(
