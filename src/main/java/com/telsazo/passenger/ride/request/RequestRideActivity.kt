@@ -58,7 +58,7 @@ class RequestRideActivity : BaseActivity(),
     private const val EXTRA_SCHEDULE_DATE = "EXTRA_SCHEDULE_DATE"
 
     fun startForResult(fragment: Fragment, requestCode: Int, scheduleDate: Date? = null) {
-      fragment.startActivityForResult(getIntent(fragment.context, scheduleDate), requestCode)
+      fragment.startActivityForResult(getIntent(fragment.context!!, scheduleDate), requestCode)
     }
 
     private fun getIntent(context: Context, scheduleDate: Date?): Intent {
@@ -104,7 +104,7 @@ class RequestRideActivity : BaseActivity(),
 
     // Null on a first launch; otherwise the map the presenter wrote in onSaveInstanceState, handed
     // back through HashMapState when the component is built.
-    val presenterState = savedInstanceState?.getSerializable("KEY_HASH_MAP_STATE") as HashMap<*, *>?
+    val presenterState = savedInstanceState?.getSerializable("KEY_HASH_MAP_STATE") as HashMap<String, Any>?
 
     val placeRepo = DefaultPlaceRepository(this, permissions)
 
@@ -259,8 +259,8 @@ class RequestRideActivity : BaseActivity(),
 
   /* PlaceSuggestionsParent Implementation */
 
-  override val presenterProvider: Provider<PlaceSuggestionsContract.Presenter>
-    get() = component.placeSuggestionsPresenterProvider()
+  override fun getPresenterProvider(): Provider<PlaceSuggestionsContract.Presenter> =
+    component.placeSuggestionsPresenterProvider()
 
   override fun queryObservable(): Observable<String> {
     return querySubject.hide()
