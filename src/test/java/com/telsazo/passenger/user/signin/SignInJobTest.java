@@ -1,7 +1,6 @@
 package com.telsazo.passenger.user.signin;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
