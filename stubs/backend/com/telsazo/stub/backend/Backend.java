@@ -329,6 +329,9 @@ final class Backend {
     private Res updateMe(Req q) {
         List<String> errors = new ArrayList<>();
         checkPassword(q, errors);
+        if (q.field("cpf") != null && !validCpf(q.field("cpf"))) {
+            errors.add("CPF inválido.");
+        }
         if (!errors.isEmpty()) {
             throw new Fail(422, 422, errors);
         }
@@ -341,6 +344,24 @@ final class Backend {
             }
         }
         return Res.ok(userJson(q.user));
+    }
+
+    /** Eleven digits, not all equal, whose last two are the mod-11 check digits of the ones before. */
+    private static boolean validCpf(String cpf) {
+        String d = cpf.replaceAll("\\D", "");
+        if (!d.matches("\\d{11}") || d.chars().distinct().count() == 1) {
+            return false;
+        }
+        for (int n = 9; n < 11; n++) {
+            int sum = 0;
+            for (int i = 0; i < n; i++) {
+                sum += (d.charAt(i) - '0') * (n + 1 - i);
+            }
+            if (sum * 10 % 11 % 10 != d.charAt(n) - '0') {
+                return false;
+            }
+        }
+        return true;
     }
 
     private Res addDevice(Req q) {

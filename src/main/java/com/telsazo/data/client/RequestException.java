@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
+import okio.BufferedSource;
+
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -24,8 +26,21 @@ public class RequestException extends RuntimeException {
         this.response = response;
     }
 
+    /** The message ends with the server's error body. */
     public static RequestException httpError(String url, Response<?> response, Retrofit retrofit) {
-        return new RequestException(response.code() + " " + response.message() + " " + url, null, Kind.HTTP, response);
+        return new RequestException(response.code() + " " + response.message() + " " + url + " " + peekErrorBody(response),
+                null, Kind.HTTP, response);
+    }
+
+    // Reads a copy, so that getErrorBodyAs still finds the whole body.
+    private static String peekErrorBody(Response<?> response) {
+        try {
+            BufferedSource source = response.errorBody().source();
+            source.request(Long.MAX_VALUE);
+            return source.buffer().clone().readUtf8();
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     public static RequestException networkError(IOException exception) {
