@@ -270,7 +270,9 @@ final class Backend {
         user.cpf = f.getOrDefault("cpf", user.cpf);
         user.rg = f.getOrDefault("rg", user.rg);
         user.phone = f.getOrDefault("phone", user.phone);
-        user.birthDate = f.getOrDefault("birth_date", user.birthDate);
+        if (f.get("birth_date") != null) { // typed dd/MM/yyyy; kept and answered as a date, yyyy-MM-dd
+            user.birthDate = f.get("birth_date").replaceAll("^(\\d\\d)/(\\d\\d)/(\\d{4})$", "$3-$2-$1");
+        }
         Part avatar = q.files.get("avatar");
         if (avatar != null) {
             user.avatar = user.id + "-" + UUID.randomUUID() + "-" + avatar.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
