@@ -11,11 +11,13 @@ import com.telsazo.passenger.dashboard.DashboardContract;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Rewards: the dashboard's NAV_COLORADO (goTo 9; the drawer list has no item for it) opens the CPF and birth date form. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +28,10 @@ public class RewardsJobTest {
     }
 
     private static Activity openRewards(DashboardActivity dashboard) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         dashboard.presenter.onNavigationItemClicked(DashboardContract.NAV_COLORADO);
-        return App.next(PassengerEditProfileRewardsActivity.class);
+        return App.start(PassengerEditProfileRewardsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static void save(Activity rewards, String cpf, String birthDate) {

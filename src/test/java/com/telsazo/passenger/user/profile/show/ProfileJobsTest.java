@@ -104,7 +104,7 @@ public class ProfileJobsTest {
         App.await(() -> showsAPicture(profile.get(), R.id.profile_avatar_image_view));
 
         App.launch();
-        Activity dashboard = App.next(DashboardActivity.class);
+        Activity dashboard = App.start(DashboardActivity.class, started(DashboardActivity.class));
         App.await(() -> "Ana Lima".equals(((TextView) dashboard.findViewById(R.id.name_text_view)).getText().toString()));
         App.await(() -> showsAPicture(dashboard, R.id.avatar_image_view));
     }
