@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The dashboard after sign-in: the drawer header, the start-ride or current-ride area, the push token, the drawer. */
+/** The dashboard after sign-in: the drawer header, the start-ride or current-ride area, the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
     private String backend;
@@ -83,13 +83,12 @@ public class DashboardJobsTest {
         }
     }
 
+    /** (The push token's registration: PushJobsTest.) */
     @Test
-    public void showsTheUserAndTheStartRideAndRegistersThePushToken() {
+    public void showsTheUserAndTheStartRide() {
         DashboardActivity dashboard = signIn();
         assertEquals("Ana Souza", text(dashboard, R.id.name_text_view));
         assertTrue(area(dashboard) instanceof StartRideFragment);
-        App.await(() -> "true".equals(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("GENERAL_PREFERENCES", 0).getString("TOKEN_UP_TO_DATE", null)));
     }
 
     @Test

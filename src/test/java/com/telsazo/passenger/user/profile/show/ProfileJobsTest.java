@@ -9,11 +9,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.telsazo.passenger.App;
 import com.telsazo.passenger.R;
 import com.telsazo.passenger.dashboard.DashboardActivity;
 import com.telsazo.passenger.user.profile.edit.PassengerEditProfileActivity;
 import com.telsazo.passenger.user.signin.PassengerLoginActivity;
+import com.telsazo.stub.backend.BackendStub;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,12 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Profile, edit profile and sign out, from the drawer header of a signed-in passenger. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
-    private String backend;
     private ActivityController<PassengerProfileActivity> profile;
 
     @Before
     public void openProfile() {
-        backend = App.startBackend();
+        App.startBackend();
         App.signUp("Ana Souza", "ana@example.com", "segredo1");
         Activity dashboard = App.signIn("ana@example.com", "segredo1");
         App.click(dashboard, R.id.profile_header_view);
@@ -110,18 +113,15 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void signOutEndsTheSessionClearsTheCacheAndShowsTheLogin() throws Exception {
-        String token = String.valueOf(cache().get("USER_TOKEN")).replace("\"", "");
+    public void signOutRemovesTheDeviceEndsTheSessionClearsTheCacheAndShowsTheLogin() {
         clickText(profile.get(), "Sair");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         App.start(PassengerLoginActivity.class, started(PassengerLoginActivity.class));
         assertTrue(cache().isEmpty());
-        okhttp3.Request me = new okhttp3.Request.Builder().url(backend + "api/v1/clients/me")
-                .header("CLIENT_EMAIL", "ana@example.com").header("CLIENT_TOKEN", token).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(me).execute()) {
-            assertEquals(401, response.code());
-        }
+        List<String> served = BackendStub.served();
+        assertEquals(asList("DELETE /api/v1/clients/me/devices/" + FirebaseInstanceId.getInstance().getToken() + "/android {}",
+                "DELETE /api/v1/clients/sign_out {}"), served.subList(served.size() - 2, served.size()));
         App.launch();
         started(PassengerLoginActivity.class);
     }
