@@ -1,7 +1,8 @@
 // Stand-in for MercadoPago's card vault screen: a card number field and a confirm button. Confirm
 // returns RESULT_OK with the extras "token" (a Token whose id is "tok_<hash of the number>_<last
 // four digits>") and "paymentMethod" (a PaymentMethod whose id follows the first digit: 3 amex,
-// 4 visa, 5 master, else unknown), both as JSON. Nothing is charged; back returns RESULT_CANCELED.
+// 4 visa, 5 master, else unknown), both as JSON. A number of fewer than 13 digits returns RESULT_CANCELED
+// with the extra "mercadoPagoError" (JSON with a message). Nothing is charged; back returns RESULT_CANCELED.
 package com.mercadopago;
 
 import android.app.Activity;
@@ -33,7 +34,11 @@ public class CardVaultActivity extends Activity {
     }
 
     private void confirm(String number) {
-        if (number.length() < 4) return;
+        if (number.length() < 13) {
+            setResult(RESULT_CANCELED, new Intent().putExtra("mercadoPagoError", "{\"message\":\"Invalid card number\"}"));
+            finish();
+            return;
+        }
         Token token = new Token();
         token.setId("tok_" + Integer.toHexString(number.hashCode()) + "_" + number.substring(number.length() - 4));
         PaymentMethod paymentMethod = new PaymentMethod();

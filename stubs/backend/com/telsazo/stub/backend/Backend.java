@@ -831,7 +831,7 @@ final class Backend {
             return value;
         }
         double discount = (coupon.discountValue == null ? 0 : coupon.discountValue)
-                + value * (coupon.discountRatio == null ? 0 : coupon.discountRatio);
+                + value * (coupon.discountRatio == null ? 0 : coupon.discountRatio) / 100;
         return Math.min(value, discount);
     }
 

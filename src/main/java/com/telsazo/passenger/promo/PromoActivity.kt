@@ -135,7 +135,7 @@ class PromoActivity : BaseActivity(), PromoContract.View {
         // Clearing first makes each call replace the list instead of appending to it.
         binding.promosContainer.removeAllViews()
         coupons.forEach {
-            val viewHolder = CouponViewHolder.inflate(binding.codeContainer)
+            val viewHolder = CouponViewHolder.inflate(binding.promosContainer)
             viewHolder.format(it, dateFormat, presenter)
             binding.promosContainer.addView(viewHolder.itemView)
         }
@@ -145,7 +145,7 @@ class PromoActivity : BaseActivity(), PromoContract.View {
         // Clearing first makes each call replace the list instead of appending to it.
         binding.plansContainer.removeAllViews()
         plans.forEach {
-            val viewHolder = PlanViewHolder.inflate(binding.codeContainer)
+            val viewHolder = PlanViewHolder.inflate(binding.plansContainer)
             viewHolder.format(it, presenter)
             binding.plansContainer.addView(viewHolder.itemView)
         }

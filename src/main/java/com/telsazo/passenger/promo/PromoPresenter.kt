@@ -204,7 +204,7 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
     }
 
     private fun handleGetPlansFailure(throwable: Throwable) {
-        view?.setPlaceholderData(errorHandler.getPlaceholderData(throwable) { loadActivePromoCodes() })
+        view?.setPlaceholderData(errorHandler.getPlaceholderData(throwable) { loadActivePlans() })
     }
 
     private fun createPlanHolder(plan: Plan): PlanDataHolder {
@@ -233,7 +233,7 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
         this.user = user
 
         val referralCode = user.referralCode
-        if (referralCode != null && referralCode.isBlank()){
+        if (referralCode.isNullOrBlank()){
             //User has no usable referral code
             hideUserRelatedInfo()
             return
@@ -243,6 +243,10 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
     }
 
     private fun showReferralCode() {
+        view?.showReferralCode(user?.referralCode)
+        view?.setShareButtonEnabled(true)
+        view?.setCopyToClipboardVisibility(true)
+        view?.setShareButtonText(strings.promosCodeSharingButtonText)
     }
 
     private fun hideUserRelatedInfo() {
