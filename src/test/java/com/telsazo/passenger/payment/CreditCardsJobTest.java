@@ -1,0 +1,118 @@
+package com.telsazo.passenger.payment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mercadopago.CardVaultActivity;
+import com.telsazo.passenger.App;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drawer → payment: the cards list, a card added through the card vault stand-in, a vault error. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditCardsJobTest {
+
+    @Before
+    public void backend() {
+        App.startBackend();
+        CreditCardsPresenter.Companion.setCardChangeTrials(0);
+        CreditCardsPresenter.Companion.setLastChangeTry(null);
+    }
+
+    /** Clicks the first view showing that text (drawer rows, buttons). */
+    public static void click(Activity activity, String text) {
+        find(activity.getWindow().getDecorView(), text).performClick();
+        App.idle();
+    }
+
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The texts of the dialog on top, once one other than the wait dialog shows. */
+    public static List<String> dialog() {
+        App.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).length() > 0) texts.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Opens the payment screen from the dashboard's drawer, with its lifecycle in hand for the vault's round trip. */
+    public static ActivityController<CreditCardsActivity> openCards(Activity dashboard) {
+        App.idle();
+        click(dashboard, "Pagamento");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CreditCardsActivity> cards = Robolectric.buildActivity(CreditCardsActivity.class, intent).setup();
+        App.await(() -> find(cards.get().getWindow().getDecorView(), "Adicionar cartão") != null
+                || find(cards.get().getWindow().getDecorView(), "Alterar") != null);
+        return cards;
+    }
+
+    /** The card vault the screen started: types the number, confirms, and returns to the screen. */
+    public static void vault(ActivityController<CreditCardsActivity> cards, String number) {
+        App.await(() -> shadowOf(cards.get()).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(cards.get()).getNextStartedActivityForResult();
+        cards.pause().stop();
+        Activity vault = Robolectric.buildActivity(CardVaultActivity.class, started.intent).setup().get();
+        ((EditText) ((ViewGroup) ((ViewGroup) vault.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).setText(number);
+        click(vault, "Confirm");
+        shadowOf(cards.get()).receiveResult(started.intent, shadowOf(vault).getResultCode(), shadowOf(vault).getResultIntent());
+        cards.restart().start().resume();
+        App.idle();
+    }
+
+    @Test
+    public void addsACardThroughTheVaultAndShowsAVaultError() {
+        App.signUp("Ana Souza", "ana@example.com", "segredo1");
+        Activity dashboard = App.signIn("ana@example.com", "segredo1");
+        ActivityController<CreditCardsActivity> cards = openCards(dashboard);
+        assertTrue(App.texts(cards.get()).contains("Nenhum cartão cadastrado."));
+
+        click(cards.get(), "Adicionar cartão");
+        vault(cards, "4111 1111 1111 1234");
+        assertEquals("[Cartão cadastrado, Seu cartão foi cadastrado com sucesso., OK]", dialog().toString());
+        assertTrue(App.texts(cards.get()).contains("visa •••• 1234"));
+
+        click(cards.get(), "Alterar");
+        vault(cards, "123");
+        assertEquals("[Erro, Não foi possível cadastrar o cartão. Tente mais tarde., OK]", dialog().toString());
+
+        assertTrue(App.texts(openCards(dashboard).get()).contains("visa •••• 1234"));
+    }
+}
