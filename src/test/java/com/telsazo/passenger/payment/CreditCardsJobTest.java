@@ -84,10 +84,12 @@ public class CreditCardsJobTest {
         return cards;
     }
 
-    /** The card vault the screen started: types the number, confirms, and returns to the screen. */
+    /** The card vault the screen started (other activities started meanwhile are skipped): types the number, confirms, and returns to the screen. */
     public static void vault(ActivityController<CreditCardsActivity> cards, String number) {
-        App.await(() -> shadowOf(cards.get()).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = shadowOf(cards.get()).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult[] vaultStart = new ShadowActivity.IntentForResult[1];
+        App.await(() -> (vaultStart[0] = shadowOf(cards.get()).getNextStartedActivityForResult()) != null
+                && vaultStart[0].requestCode == 15);
+        ShadowActivity.IntentForResult started = vaultStart[0];
         cards.pause().stop();
         Activity vault = Robolectric.buildActivity(CardVaultActivity.class, started.intent).setup().get();
         ((EditText) ((ViewGroup) ((ViewGroup) vault.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).setText(number);

@@ -36,7 +36,6 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static com.telsazo.passenger.payment.CreditCardsJobTest.click;
 import static com.telsazo.passenger.payment.CreditCardsJobTest.dialog;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +127,7 @@ public class PromoJobTest {
         ActivityController<CreditCardsActivity> cards = CreditCardsJobTest.openCards(dashboard);
         click(cards.get(), "Adicionar cartão");
         CreditCardsJobTest.vault(cards, "5555 6666 7777 8888");
+        assertEquals("Cartão cadastrado", dialog().get(0));
         cards.pause().stop().destroy();
 
         Activity again = openPromos();
@@ -143,6 +143,5 @@ public class PromoJobTest {
         confirm();
         assertEquals("[Plano cancelado, Seu plano foi cancelado., OK]", dialog().toString());
         App.await(() -> !App.texts(again).contains("Cancelar plano"));
-        assertFalse(App.texts(again).contains("Cancelar plano"));
     }
 }
