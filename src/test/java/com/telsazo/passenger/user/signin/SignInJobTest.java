@@ -54,8 +54,9 @@ public class SignInJobTest {
     }
 
     public static void clickDialogButton(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        App.idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(which).performClick();
+        App.await(() -> !dialog.isShowing());
     }
 
     public static CharSequence fieldError(Activity activity, int id) {
