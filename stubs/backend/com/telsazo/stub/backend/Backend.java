@@ -93,7 +93,7 @@ final class Backend {
         Double estimatedValue, estimatedValueTop, estimatedValueDiscounted, estimatedValueTopDiscounted;
         Double estimatedDistance, estimatedTimeInMins;
         Double distance, value, carbonCredit, chargeableValue, discountValue, driverReceived, feeAmount;
-        Boolean isPlanRide;
+        Boolean isPlanRide = false;
         Integer planRidesAvailable;
         Double feeChargeableValue;
         String feeDescription;
