@@ -10,9 +10,6 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.Polyline;
 import com.telsazo.entity.Location;
 import com.telsazo.passenger.App;
 import com.telsazo.passenger.R;
@@ -25,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 import static com.telsazo.passenger.ride.current.RideScreens.awaitTitle;
 import static com.telsazo.passenger.ride.current.RideScreens.child;
@@ -49,7 +44,7 @@ public class CurrentRideJobsTest {
         awaitTitle(dashboard, "Procurando pilotos…");
         assertEquals(asList("Procurando pilotos…", "Procurando pilotos…", "Cancelar"), App.texts(dashboard));
         GoogleMap map = RideScreens.map(dashboard);
-        App.await(() -> line(map, RideStandIn.HOME, RideStandIn.CENTRO)); // the walk to the pick-up point
+        App.await(() -> RideScreens.line(map, RideStandIn.HOME, RideStandIn.CENTRO)); // the walk to the pick-up point
 
         ride.accept(RideStandIn.CENTRO);
         push();
@@ -60,7 +55,7 @@ public class CurrentRideJobsTest {
 
         Location near = new Location(-22.9050, -47.0600);
         ride.driverAt(near); // the app asks for the driver's place every 5 s
-        App.await(() -> marker(map, near));
+        App.await(() -> RideScreens.marker(map, near));
 
         dialerInstalled();
         App.click(dashboard, R.id.call_button);
@@ -115,23 +110,6 @@ public class CurrentRideJobsTest {
     private static void answer(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         App.idle();
-    }
-
-    private static boolean line(GoogleMap map, Location from, Location to) {
-        for (Polyline polyline : map.getPolylines()) {
-            List<LatLng> points = polyline.getPoints();
-            if (same(points.get(0), from) && same(points.get(points.size() - 1), to)) return true;
-        }
-        return false;
-    }
-
-    private static boolean marker(GoogleMap map, Location at) {
-        for (Marker marker : map.getMarkers()) if (same(marker.getPosition(), at)) return true;
-        return false;
-    }
-
-    private static boolean same(LatLng latLng, Location location) {
-        return Math.abs(latLng.latitude - location.getLat()) < 1e-5 && Math.abs(latLng.longitude - location.getLng()) < 1e-5;
     }
 
     private static String cachedStatus() {

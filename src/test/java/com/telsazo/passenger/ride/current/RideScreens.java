@@ -9,6 +9,9 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.firebase.messaging.RemoteMessage;
 import com.telsazo.entity.Location;
 import com.telsazo.passenger.App;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,8 +78,38 @@ public final class RideScreens {
         return map[0];
     }
 
+    /** The ride asked now, followed on the dashboard until the driver ends it; gives the screen that opens then. */
+    public static Activity finished(Activity dashboard, RideStandIn ride) {
+        ride.request(null);
+        push();
+        awaitTitle(dashboard, "Procurando pilotos…");
+        ride.accept(RideStandIn.CENTRO);
+        ride.embarking();
+        ride.start();
+        ride.finish();
+        push();
+        return App.next();
+    }
+
     /** Waits for the dashboard to show the current ride with that title. */
     public static void awaitTitle(Activity dashboard, String title) {
         App.await(() -> child(dashboard) instanceof CurrentRideFragment && title.equals(title(dashboard)));
+    }
+
+    public static boolean line(GoogleMap map, Location from, Location to) {
+        for (Polyline polyline : map.getPolylines()) {
+            List<LatLng> points = polyline.getPoints();
+            if (same(points.get(0), from) && same(points.get(points.size() - 1), to)) return true;
+        }
+        return false;
+    }
+
+    public static boolean marker(GoogleMap map, Location at) {
+        for (Marker marker : map.getMarkers()) if (same(marker.getPosition(), at)) return true;
+        return false;
+    }
+
+    private static boolean same(LatLng latLng, Location location) {
+        return Math.abs(latLng.latitude - location.getLat()) < 1e-5 && Math.abs(latLng.longitude - location.getLng()) < 1e-5;
     }
 }
