@@ -517,7 +517,7 @@ final class Backend {
 
     private Res current(Predicate<Ride> mine) {
         return rides.stream().filter(mine)
-                .filter(r -> ACTIVE.contains(r.status) || r.status.equals("requested") && !expired(r)
+                .filter(r -> ACTIVE.contains(r.status) || (r.status.equals("requested") || r.status.equals("scheduling")) && !expired(r)
                         || r.status.equals("scheduled") && comingSoon(r))
                 .reduce((first, second) -> second)
                 .map(r -> Res.ok(rideJson(r)))
