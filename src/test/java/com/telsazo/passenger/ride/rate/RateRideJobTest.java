@@ -61,6 +61,12 @@ public class RateRideJobTest {
 
         App.launch();
         Activity again = App.next();
-        App.await(() -> RideScreens.child(again) instanceof StartRideFragment);
+        App.await(() -> RideScreens.child(again) instanceof StartRideFragment); // the ride is over for the app too
+
+        ride.request(null); // the next ride shows the driver's rating
+        ride.accept(RideStandIn.CENTRO);
+        RideScreens.push();
+        RideScreens.awaitTitle(again, "Piloto a caminho");
+        assertEquals(asList("Piloto a caminho", "João Lima", "5", "R$ 4.74", "7 min", "Parque", "Ligar", "Cancelar"), App.texts(again));
     }
 }
