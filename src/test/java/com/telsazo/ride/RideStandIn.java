@@ -3,16 +3,12 @@ package com.telsazo.ride;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.telsazo.data.mapper.ApiRatingSummaryToRatingSummaryMapper;
 import com.telsazo.data.repository.DefaultMercadoPagoRepository;
-import com.telsazo.data.repository.DefaultRatingRepository;
 import com.telsazo.entity.Location;
 import com.telsazo.entity.PilotAttributes;
 import com.telsazo.entity.PlaceData;
-import com.telsazo.entity.RatingSummary;
 import com.telsazo.entity.Ride;
 import com.telsazo.mercadopago.MercadoPagoLink;
-import com.telsazo.rating.GetRating;
 import com.telsazo.user.SendPilotStatus;
 import com.telsazo.user.SignIn;
 import com.telsazo.user.SignUp;
@@ -90,11 +86,6 @@ public final class RideStandIn {
     public void plan() {
         passenger.api.registerClientCreditCard("card-token-4242", "visa").blockingGet();
         passenger.api.buyPlan("pacote-5").blockingGet();
-    }
-
-    /** The driver's ratings as the stand-in holds them. */
-    public RatingSummary driverRating() {
-        return new GetRating(new DefaultRatingRepository(driver.api, new ApiRatingSummaryToRatingSummaryMapper())).execute().blockingGet();
     }
 
     public String status() {

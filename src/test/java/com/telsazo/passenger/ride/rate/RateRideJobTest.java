@@ -6,12 +6,12 @@ import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.telsazo.entity.RatingSummary;
 import com.telsazo.passenger.App;
 import com.telsazo.passenger.R;
 import com.telsazo.passenger.ride.current.RideScreens;
 import com.telsazo.passenger.ride.start.StartRideFragment;
 import com.telsazo.ride.RideStandIn;
+import com.telsazo.stub.backend.BackendStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +57,8 @@ public class RateRideJobTest {
         App.click(rate, R.id.send_button);
         App.await(rate::isFinishing);
         assertEquals("Obrigado pela avaliação!", ShadowToast.getTextOfLatestToast());
-        assertEquals(new RatingSummary(5f, 1, 1, 1), ride.driverRating());
+        assertTrue(BackendStub.served().contains("POST /api/v1/clients/me/rides/" + ride.ride.getId()
+                + "/rating {stars=5, best_feature=driver, comment=Ótimo piloto, perceived_value=10.0}"));
 
         App.launch();
         Activity again = App.next();
