@@ -113,7 +113,8 @@ public final class App {
     /** Waits for the next activity the app starts and starts it. */
     public static Activity next() {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null);
         try {
             return start(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]);
         } catch (ClassNotFoundException e) {
