@@ -4,6 +4,7 @@ import com.telsazo.passenger.dashboard.DashboardActivity;
 import com.telsazo.passenger.ride.RideJobs;
 import com.telsazo.passenger.ride.current.CurrentRideFragment;
 import com.telsazo.passenger.ride.request.RequestRideActivity;
+import com.telsazo.stub.backend.BackendStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,5 +30,6 @@ public class RequestNowTest {
 
         RideJobs.settle(() -> RideJobs.shows(dashboard, "Procurando pilotos…"));
         assertNotNull(RideJobs.fragment(dashboard, CurrentRideFragment.class));
+        assertTrue(BackendStub.served().stream().anyMatch(call -> call.matches("POST /api/v1/clients/me/rides/\\d+/call .*")));
     }
 }

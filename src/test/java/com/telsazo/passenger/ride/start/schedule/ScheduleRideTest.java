@@ -7,6 +7,7 @@ import com.telsazo.passenger.ride.RideJobs;
 import com.telsazo.passenger.ride.request.RequestRideActivity;
 import com.telsazo.passenger.ride.start.StartRideFragment;
 import com.telsazo.passenger.ride.start.begin.BeginRideFragment;
+import com.telsazo.stub.backend.BackendStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +17,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,21 +48,8 @@ public class ScheduleRideTest {
 
         SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ROOT);
         server.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String scheduled = scheduledRides();
-        assertTrue(scheduled, scheduled.contains("\"status\":\"scheduling\",")
-                && scheduled.contains("\"scheduled_to\":\"" + server.format(date.getTime())));
-    }
-
-    /** The passenger's scheduled rides as the server lists them. */
-    private static String scheduledRides() throws Exception {
-        String api = System.getProperty("telsazo.api.url") + "api/v1/";
-        OkHttpClient client = new OkHttpClient();
-        try (Response session = client.newCall(new Request.Builder().url(api + "clients/sign_in").post(new FormBody.Builder()
-                .add("email", "ana@example.com").add("password", "segredo1").build()).build()).execute();
-             Response rides = client.newCall(new Request.Builder().url(api + "clients/me/rides/scheduled")
-                     .header("CLIENT_TOKEN", session.header("token")).header("CLIENT_EMAIL", "ana@example.com")
-                     .build()).execute()) {
-            return rides.body().string();
-        }
+        String scheduledTo = "{scheduled_to=" + server.format(date.getTime());
+        assertTrue(BackendStub.served().stream().anyMatch(call ->
+                call.matches("POST /api/v1/clients/me/rides/\\d+/schedule .*") && call.contains(scheduledTo)));
     }
 }
