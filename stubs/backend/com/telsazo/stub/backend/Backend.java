@@ -464,27 +464,10 @@ final class Backend {
             ride.estimatedValueDiscounted = round(ride.estimatedValue - discount(q.user, ride.estimatedValue));
             ride.estimatedValueTopDiscounted = round(ride.estimatedValueTop - discount(q.user, ride.estimatedValueTop));
         }
-        ride.pickUpPointAddress = stopName(ride.pickUpPointLat, ride.pickUpPointLng);
-        ride.dropOffPointAddress = stopName(ride.dropOffPointLat, ride.dropOffPointLng);
-        Coupon coupon = usableCoupon(q.user);
-        ride.isPlanRide = coupon != null && "plan".equals(coupon.promoType);
-        ride.planRidesAvailable = ride.isPlanRide ? coupon.maxUses - coupon.uses : null;
-        ride.chargeableValue = coupon != null ? ride.estimatedValueDiscounted : null;
+        Coupon coupon = usableCoupon(q.user); // a discount coupon's price is what will be charged
+        ride.chargeableValue = coupon != null && !"plan".equals(coupon.promoType) ? ride.estimatedValueDiscounted : null;
         rides.add(ride);
         return Res.json(201, rideJson(ride));
-    }
-
-    /** A route point is named after its route. */
-    private String stopName(Double lat, Double lng) {
-        for (JsonElement route : data.getAsJsonArray("routes")) {
-            for (JsonElement point : route.getAsJsonObject().getAsJsonArray("points")) {
-                JsonObject p = point.getAsJsonObject();
-                if (lat != null && lng != null && p.get("lat").getAsDouble() == lat && p.get("lng").getAsDouble() == lng) {
-                    return "Parada " + route.getAsJsonObject().get("name").getAsString();
-                }
-            }
-        }
-        return null;
     }
 
     private Res createRideNoDestination(Req q) {

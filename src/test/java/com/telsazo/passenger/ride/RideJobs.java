@@ -10,6 +10,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.telsazo.passenger.App;
 import com.telsazo.passenger.R;
@@ -66,11 +68,11 @@ public final class RideJobs {
         return App.texts(activity).contains(text);
     }
 
-    /** The map of the screen's map fragment (inside the given fragment, or the activity's first). */
+    /** The map of the map fragment inside the given fragment. */
     public static GoogleMap map(FragmentActivity activity, Class<? extends Fragment> holder) {
         GoogleMap[] map = new GoogleMap[1];
-        settle(() -> fragment(activity, holder) != null
-                && fragment(activity, holder).getChildFragmentManager().findFragmentById(R.id.map_fragment) != null);
+        settle(() -> fragment(activity, holder) != null && fragment(activity, holder).getChildFragmentManager()
+                .findFragmentById(R.id.map_fragment) != null);
         ((SupportMapFragment) fragment(activity, holder).getChildFragmentManager().findFragmentById(R.id.map_fragment))
                 .getMapAsync(ready -> map[0] = ready);
         settle(() -> map[0] != null);
@@ -111,12 +113,10 @@ public final class RideJobs {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (childShows(list.getChildAt(i), text)) return list.getChildAt(i);
             }
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View item = listItem(group.getChildAt(i), text);
-                if (item != null) return item;
-            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View item = listItem(((ViewGroup) view).getChildAt(i), text);
+            if (item != null) return item;
         }
         return null;
     }
@@ -155,16 +155,15 @@ public final class RideJobs {
     }
 
     public static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static boolean childShows(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (childShows(group.getChildAt(i), text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (childShows(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
     }

@@ -60,7 +60,7 @@ public class RequestSummaryTest {
         RequestRideActivity request = RideJobs.setDestination(dashboard);
         RideJobs.chooseDestination(request, "Iguatemi", "Shopping Iguatemi Campinas");
         GoogleMap map = RideJobs.map(request, RequestSummaryFragment.class);
-        assertEquals(Arrays.asList("Embarque", "Parada Centro - Cambuí", "Desembarque", "Parada Centro - Cambuí"),
+        assertEquals(Arrays.asList("Embarque", "Não disponível", "Desembarque", "Não disponível"),
                 App.texts(request).subList(App.texts(request).indexOf("Embarque"), App.texts(request).indexOf("Embarque") + 4));
         assertTrue(RideJobs.shows(request, "R$ 3.40"));
         TextView original = request.findViewById(R.id.estimated_price_original_text_view);
