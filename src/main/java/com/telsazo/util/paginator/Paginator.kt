@@ -30,13 +30,14 @@ class Paginator<T>(
     val hasMorePages: Boolean get() = lastPage?.let(Companion::hasMorePages) ?: true
 
     fun observeNextPages(): Observable<SimplePage<T>> {
+        // PublishSubject does not replay. Late observers miss earlier pages, which remain in
+        // loadedPages, and they get an empty stream once everything is loaded.
+        val pages = if (hasMorePages) subject.hide() else Observable.empty()
         // The first observer starts the load of page 1.
         if (currentPageRequest == null && lastPage == null) {
             loadNextPage()
         }
-        // PublishSubject does not replay. Late observers miss earlier pages, which remain in
-        // loadedPages, and they get an empty stream once everything is loaded.
-        return if (hasMorePages) subject.hide() else Observable.empty()
+        return pages
     }
 
     fun loadNextPage() {

@@ -18,10 +18,8 @@ class ScheduledRideItemAdapter(
             val item = items[position]
             setScheduledRideItem(item)
 
-            // Callbacks get the position captured when this row was bound, not a fresh lookup at
-            // click time.
-            binding.cancelButton.setOnClickListener { cancelClickedCallback(position, item) }
-            binding.routeContainer.setOnClickListener { routeClickedCallback(position, item) }
+            binding.cancelButton.setOnClickListener { cancelClickedCallback(adapterPosition, item) }
+            binding.routeContainer.setOnClickListener { routeClickedCallback(adapterPosition, item) }
         }
     }
 
