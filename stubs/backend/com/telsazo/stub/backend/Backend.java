@@ -93,7 +93,7 @@ final class Backend {
         Double estimatedValue, estimatedValueTop, estimatedValueDiscounted, estimatedValueTopDiscounted;
         Double estimatedDistance, estimatedTimeInMins;
         Double distance, value, carbonCredit, chargeableValue, discountValue, driverReceived, feeAmount;
-        Boolean isPlanRide;
+        Boolean isPlanRide = false;
         Integer planRidesAvailable;
         Double feeChargeableValue;
         String feeDescription;
@@ -270,7 +270,9 @@ final class Backend {
         user.cpf = f.getOrDefault("cpf", user.cpf);
         user.rg = f.getOrDefault("rg", user.rg);
         user.phone = f.getOrDefault("phone", user.phone);
-        user.birthDate = f.getOrDefault("birth_date", user.birthDate);
+        if (f.get("birth_date") != null) { // typed dd/MM/yyyy; kept and answered as a date, yyyy-MM-dd
+            user.birthDate = f.get("birth_date").replaceAll("^(\\d\\d)/(\\d\\d)/(\\d{4})$", "$3-$2-$1");
+        }
         Part avatar = q.files.get("avatar");
         if (avatar != null) {
             user.avatar = user.id + "-" + UUID.randomUUID() + "-" + avatar.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
@@ -329,6 +331,9 @@ final class Backend {
     private Res updateMe(Req q) {
         List<String> errors = new ArrayList<>();
         checkPassword(q, errors);
+        if (q.field("cpf") != null && !validCpf(q.field("cpf"))) {
+            errors.add("CPF inválido.");
+        }
         if (!errors.isEmpty()) {
             throw new Fail(422, 422, errors);
         }
@@ -341,6 +346,24 @@ final class Backend {
             }
         }
         return Res.ok(userJson(q.user));
+    }
+
+    /** Eleven digits, not all equal, whose last two are the mod-11 check digits of the ones before. */
+    private static boolean validCpf(String cpf) {
+        String d = cpf.replaceAll("\\D", "");
+        if (!d.matches("\\d{11}") || d.chars().distinct().count() == 1) {
+            return false;
+        }
+        for (int n = 9; n < 11; n++) {
+            int sum = 0;
+            for (int i = 0; i < n; i++) {
+                sum += (d.charAt(i) - '0') * (n + 1 - i);
+            }
+            if (sum * 10 % 11 % 10 != d.charAt(n) - '0') {
+                return false;
+            }
+        }
+        return true;
     }
 
     private Res addDevice(Req q) {
@@ -520,7 +543,7 @@ final class Backend {
 
     private Res current(Predicate<Ride> mine) {
         return rides.stream().filter(mine)
-                .filter(r -> ACTIVE.contains(r.status) || r.status.equals("requested") && !expired(r)
+                .filter(r -> ACTIVE.contains(r.status) || (r.status.equals("requested") || r.status.equals("scheduling")) && !expired(r)
                         || r.status.equals("scheduled") && comingSoon(r))
                 .reduce((first, second) -> second)
                 .map(r -> Res.ok(rideJson(r)))
@@ -834,7 +857,7 @@ final class Backend {
             return value;
         }
         double discount = (coupon.discountValue == null ? 0 : coupon.discountValue)
-                + value * (coupon.discountRatio == null ? 0 : coupon.discountRatio);
+                + value * (coupon.discountRatio == null ? 0 : coupon.discountRatio) / 100;
         return Math.min(value, discount);
     }
 
