@@ -450,9 +450,6 @@ final class Backend {
         ride.startingPointLat = q.number("starting_point_lat");
         ride.startingPointLng = q.number("starting_point_lng");
         ride.startingPointAddress = q.field("starting_point_address");
-        // The app sends no pick-up address; the stand-in names the pick-up point when it is the starting place.
-        ride.pickUpPointAddress = Double.valueOf(ride.pickUpPointLat).equals(ride.startingPointLat)
-                && Double.valueOf(ride.pickUpPointLng).equals(ride.startingPointLng) ? ride.startingPointAddress : null;
         ride.finishingPointLat = q.number("finishing_point_lat");
         ride.finishingPointLng = q.number("finishing_point_lng");
         ride.finishingPointAddress = q.field("finishing_point_address");

@@ -14,45 +14,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.gson.GsonBuilder;
-import com.telsazo.data.Cache;
-import com.telsazo.data.client.ApiClient;
-import com.telsazo.data.client.ApiService;
-import com.telsazo.data.client.AuthInterceptor;
-import com.telsazo.data.client.PilotAuthInterceptor;
-import com.telsazo.data.client.adapter.LocalTimeDeserializer;
-import com.telsazo.data.entity.LocalTime;
-import com.telsazo.data.mapper.ApiCouponToCouponMapper;
-import com.telsazo.data.mapper.ApiRideHistoryToRideHistoryPageMapper;
-import com.telsazo.data.mapper.ApiRideToRideCollection;
-import com.telsazo.data.mapper.ApiRideToRideMapper;
-import com.telsazo.data.mapper.ApiRidesSummaryToRidesSummaryPageMapper;
-import com.telsazo.data.mapper.ApiUserInfoToUserInfoMapper;
-import com.telsazo.data.mapper.ApiUserToUserMapper;
-import com.telsazo.data.repository.DefaultMercadoPagoRepository;
-import com.telsazo.data.repository.DefaultPromosRepository;
-import com.telsazo.data.repository.DefaultRideRepository;
-import com.telsazo.data.repository.DefaultUserRepository;
-import com.telsazo.entity.Location;
-import com.telsazo.entity.PlaceData;
 import com.telsazo.entity.Ride;
-import com.telsazo.mercadopago.MercadoPagoLink;
 import com.telsazo.passenger.App;
 import com.telsazo.passenger.R;
 import com.telsazo.passenger.ride.all.scheduled.ScheduledRidesFragment;
-import com.telsazo.promos.AddCoupon;
-import com.telsazo.ride.AcceptRide;
-import com.telsazo.ride.CallDrivers;
-import com.telsazo.ride.CreateRide;
-import com.telsazo.ride.Embarking;
-import com.telsazo.ride.FinishRide;
-import com.telsazo.ride.GetPassengerScheduledRides;
-import com.telsazo.ride.ScheduleRide;
-import com.telsazo.ride.StartRide;
-import com.telsazo.user.SignIn;
-import com.telsazo.user.SignUp;
-import com.telsazo.user.UserFields;
-import com.telsazo.util.Logger;
+import com.telsazo.ride.RideStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,20 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -83,26 +40,30 @@ import static org.robolectric.Shadows.shadowOf;
 /** Drawer → rides: the previous rides and the scheduled rides of a passenger, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class RidesListsTest {
-    private static final Location CENTRO = new Location(-22.9056, -47.0608), CAMBUI = new Location(-22.8925, -47.05);
-
-    private Phone passenger, driver;
 
     @Before
     public void backend() {
-        String url = App.startBackend();
+        App.startBackend();
         App.signUp("Ana Souza", "ana@example.com", "segredo1");
-        passenger = new Phone(url, "app_passenger", "ana@example.com");
-        driver = new Phone(url, "app_pilot", "joao@example.com");
     }
 
     /** Eleven rides ended (the first three with a 10% coupon): ten on the first page, the eleventh once scrolled to. */
     @Test
     public void previousRidesLoadPageAfterPageToTheLast() {
-        new AddCoupon(new DefaultPromosRepository(passenger.api, new ApiCouponToCouponMapper())).execute("VERDE10").blockingGet();
+        Activity dashboard = App.signIn("ana@example.com", "segredo1");
+        RideStandIn ride = new RideStandIn();
+        ride.coupon("VERDE10");
         List<Ride> ended = new ArrayList<>();
-        for (int i = 0; i < 11; i++) ended.add(finishedRide());
+        for (int i = 0; i < 11; i++) {
+            ride.request(null);
+            ride.accept(RideStandIn.CENTRO);
+            ride.embarking();
+            ride.start();
+            ride.finish();
+            ended.add(ride.ride);
+        }
 
-        RecyclerView list = openRides().findViewById(R.id.recycler_view);
+        RecyclerView list = openRides(dashboard).findViewById(R.id.recycler_view);
         App.await(() -> list.getAdapter().getItemCount() == 12); // the total, ten rides, the progress row
         assertEquals(asList("Carbono não emitido", "2.42 kg"), texts(row(list, 0)));
         assertEquals(asList(date(ended.get(10)), "R$ 4.74", "R$ 4.74", "0.22 kg de CO₂ não emitidos", "Pagamento pendente"),
@@ -122,8 +83,7 @@ public class RidesListsTest {
         System.setProperty("telsazo.api.url", network.url());
         Activity dashboard = App.signIn("ana@example.com", "segredo1");
         network.down();
-        click(dashboard, dashboard.getString(R.string.nav_rides));
-        Activity rides = App.next(RidesActivity.class);
+        Activity rides = openRides(dashboard);
         TextView message = rides.findViewById(R.id.message_text_view);
         Button retry = rides.findViewById(R.id.action_button);
         App.await(() -> retry.getVisibility() == View.VISIBLE);
@@ -142,12 +102,13 @@ public class RidesListsTest {
      */
     @Test
     public void scheduledRidesOpenThePickUpAndCancel() {
-        List<Long> ids = new ArrayList<>();
+        Activity dashboard = App.signIn("ana@example.com", "segredo1");
+        RideStandIn stand = new RideStandIn();
+        List<Ride> rides = new ArrayList<>();
         List<Date> dates = new ArrayList<>();
         for (int day = 1; day <= 3; day++) {
-            ids.add(passenger.ride().getId());
             dates.add(new Date(System.currentTimeMillis() + day * 86_400_000L));
-            new ScheduleRide(passenger.rides).execute(ids.get(day - 1), dates.get(day - 1)).blockingAwait();
+            rides.add(stand.request(dates.get(day - 1)));
         }
         ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.MapActivity");
         IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
@@ -156,16 +117,18 @@ public class RidesListsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(maps);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
 
-        FragmentActivity rides = (FragmentActivity) openRides();
+        FragmentActivity ridesScreen = (FragmentActivity) openRides(dashboard);
         ScheduledRidesFragment page = new ScheduledRidesFragment();
-        rides.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ridesScreen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         App.await(() -> list.getAdapter().getItemCount() == 3 && row(list, 0) != null);
-        assertEquals(asList(friendlyDate(dates.get(0)), "Preço estimado: R$ 4.74", "Centro", "Cambuí", "Cancelar"), texts(row(list, 0)));
+        // the stand-in, like the app, knows no address of the pick-up point
+        assertEquals(asList(friendlyDate(dates.get(0)), "Preço estimado: R$ 4.74", "Não disponível", "Parque", "Cancelar"),
+                texts(row(list, 0)));
 
         row(list, 0).findViewById(R.id.route_container).performClick();
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Uri.parse("geo:0,0?q=" + Uri.encode("-22.9056,-47.0608(Centro)")), map.getData());
+        assertEquals(Uri.parse("geo:0,0?q=" + Uri.encode("-22.9056,-47.0608")), map.getData());
 
         for (int left = 2; left >= 1; left--) {
             row(list, 0).findViewById(R.id.cancel_button).performClick();
@@ -177,25 +140,18 @@ public class RidesListsTest {
         }
         App.idle();
         assertEquals(friendlyDate(dates.get(2)), texts(row(list, 0)).get(0));
-        List<Long> left = new ArrayList<>();
-        for (Ride ride : new GetPassengerScheduledRides(passenger.rides).execute().blockingGet()) left.add(ride.getId());
-        assertEquals(ids.subList(2, 3), left);
+        List<String> statuses = new ArrayList<>();
+        for (Ride ride : rides) {
+            stand.ride = ride;
+            statuses.add(stand.status());
+        }
+        assertEquals(asList("cancelled_by_client", "cancelled_by_client", "scheduling"), statuses);
     }
 
-    private Activity openRides() {
-        Activity dashboard = App.signIn("ana@example.com", "segredo1");
+    private static Activity openRides(Activity dashboard) {
         App.idle();
         click(dashboard, dashboard.getString(R.string.nav_rides));
         return App.next(RidesActivity.class);
-    }
-
-    private Ride finishedRide() {
-        long id = passenger.ride().getId();
-        new CallDrivers(passenger.rides).execute(id).blockingAwait();
-        new AcceptRide(driver.rides).execute(id).blockingAwait();
-        new Embarking(driver.rides).execute(id).blockingGet();
-        new StartRide(driver.rides).execute(id).blockingGet();
-        return new FinishRide(driver.rides).execute(id, CAMBUI).blockingGet();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -299,69 +255,6 @@ public class RidesListsTest {
                     }
                 }
             }).start();
-        }
-    }
-
-    /** Another phone's app (the passenger's own, or a driver's) signed in on the stand-in, wired as ApiModule wires it. */
-    private static final class Phone {
-        final Map<String, String> stored = new HashMap<>();
-        final ApiClient api;
-        final DefaultRideRepository rides;
-
-        Phone(String url, String appType, String email) {
-            com.google.gson.Gson gson = new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-                    .registerTypeAdapter(LocalTime.class, new LocalTimeDeserializer()).create();
-            Cache cache = new Cache() {
-                public void set(String key, Object value) {
-                    if (value == null) stored.remove(key);
-                    else stored.put(key, gson.toJson(value));
-                }
-
-                public <T> T get(String key, Class<T> type) throws NotFoundException {
-                    if (!stored.containsKey(key)) throw new NotFoundException();
-                    return gson.fromJson(stored.get(key), type);
-                }
-
-                public void clear() {
-                    stored.clear();
-                }
-            };
-            boolean pilot = "app_pilot".equals(appType);
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(pilot ? new PilotAuthInterceptor(cache) : new AuthInterceptor(cache)).build();
-            Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(url)
-                    .addConverterFactory(GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-            api = new ApiClient(retrofit, retrofit.create(ApiService.class), cache);
-            DefaultUserRepository users = new DefaultUserRepository(api, cache, new ApiUserToUserMapper(), null, appType);
-            ApiRideToRideMapper rideMapper = new ApiRideToRideMapper(new ApiUserInfoToUserInfoMapper());
-            Logger logger = (Logger) Proxy.newProxyInstance(Logger.class.getClassLoader(), new Class<?>[] {Logger.class}, (p, m, a) -> null);
-            rides = new DefaultRideRepository(api, cache, rideMapper, new ApiRidesSummaryToRidesSummaryPageMapper(rideMapper),
-                    new ApiRideHistoryToRideHistoryPageMapper(rideMapper), new ApiRideToRideCollection(rideMapper), logger, gson);
-            if (pilot) {
-                Map<Integer, String> fields = new HashMap<>();
-                fields.put(UserFields.NAME, "João Lima");
-                fields.put(UserFields.EMAIL, email);
-                fields.put(UserFields.PHONE_NUMBER, "(19) 99999-0000");
-                fields.put(UserFields.PASSWORD, "segredo1");
-                fields.put(UserFields.PASSWORD_CONFIRMATION, "segredo1");
-                new SignUp(users).execute(fields, appType).blockingAwait();
-            }
-            new SignIn(users).execute(email, "segredo1", appType).blockingGet();
-            if (pilot) { // links Mercado Pago in the browser, as a driver must before accepting rides
-                String link = new MercadoPagoLink(new DefaultMercadoPagoRepository(api)).execute().blockingGet();
-                try {
-                    new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute().close();
-                } catch (java.io.IOException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-
-        /** A ride from Centro to Cambuí, as the request screen creates it. */
-        Ride ride() {
-            return new CreateRide(rides).execute(new PlaceData("Centro", CENTRO.getLat(), CENTRO.getLng()),
-                    new PlaceData("Cambuí", CAMBUI.getLat(), CAMBUI.getLng()), CENTRO, CAMBUI).blockingGet();
         }
     }
 }
