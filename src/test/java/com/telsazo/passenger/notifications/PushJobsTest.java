@@ -14,7 +14,7 @@ import com.telsazo.passenger.App;
 import com.telsazo.passenger.R;
 import com.telsazo.passenger.dashboard.DashboardActivity;
 import com.telsazo.passenger.landing.PassengerSplashActivity;
-import com.telsazo.ride.CalledRide;
+import com.telsazo.ride.RideStandIn;
 import com.telsazo.stub.backend.BackendStub;
 
 import org.junit.Before;
@@ -63,12 +63,13 @@ public class PushJobsTest {
     /** A push shows its title and body in a notification that opens the launcher; the dashboard loads, then reloads the ride. */
     @Test
     public void pushShowsANotificationAndTheDashboardReloadsTheRide() throws PendingIntent.CanceledException {
-        CalledRide ride = new CalledRide();
+        RideStandIn ride = new RideStandIn();
+        ride.request(null);
         PassengerMessagingService messaging = (PassengerMessagingService) service("com.google.firebase.MESSAGING_EVENT");
         messaging.onMessageReceived(new RemoteMessage("telsazo", Map.of("title", "Telsazo", "body", "Procurando pilotos")));
         App.await(() -> App.texts(dashboard).contains(dashboard.getString(R.string.ride_searching_pilots)));
 
-        ride.accept();
+        ride.accept(RideStandIn.CENTRO);
         messaging.onMessageReceived(new RemoteMessage("telsazo", Map.of("title", "Piloto a caminho", "body", "João aceitou sua corrida")));
         App.await(() -> App.texts(dashboard).containsAll(asList(dashboard.getString(R.string.ride_pilot_en_route), "João Lima")));
 

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -94,7 +95,8 @@ public class RegisterJobTest {
         App.signUp("Bia Lima", "bia@example.com", "segredo1");
         fill("Bia Lima", "bia@example.com", "segredo1");
         assertEquals("Não foi possível concluir: E-mail já está em uso.", dialogMessage());
-        clickDialogButton(BUTTON_POSITIVE);
+        ShadowDialog.getLatestDialog().cancel();
+        App.idle();
 
         BackendStub.stop();
         App.type(register, R.id.email_input, "bia2@example.com");
