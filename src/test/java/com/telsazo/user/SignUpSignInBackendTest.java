@@ -1,7 +1,10 @@
 package com.telsazo.user;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.telsazo.common.util.PreferencesCache;
 import com.telsazo.data.Cache;
 import com.telsazo.data.client.ApiClient;
 import com.telsazo.data.client.ApiService;
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,27 +46,10 @@ import static org.junit.Assert.assertNotNull;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpSignInBackendTest {
-    private final Map<String, Object> stored = new HashMap<>();
-    private final Cache cache = new Cache() {
-        @Override
-        public void set(String key, Object value) {
-            if (value == null) stored.remove(key);
-            else stored.put(key, value);
-        }
-
-        @Override
-        public <T> T get(String key, Class<T> type) throws NotFoundException {
-            if (!stored.containsKey(key)) throw new NotFoundException();
-            return type.cast(stored.get(key));
-        }
-
-        @Override
-        public void clear() {
-            stored.clear();
-        }
-    };
     private final Gson gson = new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
             .registerTypeAdapter(LocalTime.class, new LocalTimeDeserializer()).create();
+    private final Cache cache = new PreferencesCache(RuntimeEnvironment.getApplication()
+            .getSharedPreferences("GENERAL_PREFERENCES", Context.MODE_PRIVATE), gson);
     private UserRepository repository;
 
     @Before
