@@ -645,13 +645,13 @@ final class Backend {
         double gross = price(km);
         Coupon coupon = ride.client == null ? null : usableCoupon(ride.client);
         ride.isPlanRide = coupon != null && "plan".equals(coupon.promoType);
-        ride.discountValue = coupon == null ? 0 : round(discount(ride.client, gross));
+        ride.discountValue = coupon == null ? null : round(discount(ride.client, gross)); // no discount, none sent
         if (coupon != null) {
             coupon.uses++;
             ride.planRidesAvailable = ride.isPlanRide ? coupon.maxUses - coupon.uses : null;
         }
         ride.distance = round(km * 1000);
-        ride.value = round(gross - ride.discountValue);
+        ride.value = round(coupon == null ? gross : gross - ride.discountValue);
         ride.chargeableValue = ride.value;
         ride.feeAmount = round(gross * rule("fee_ratio"));
         ride.driverReceived = round(gross - ride.feeAmount);
@@ -767,7 +767,8 @@ final class Backend {
         card.addProperty("first_six_digits", "******");
         card.addProperty("last_four_digits", token.matches(".*\\d{4}") ? token.substring(token.length() - 4) : "****");
         card.add("updated_at", GSON.toJsonTree(new Date()));
-        q.user.cards.add(0, card);
+        q.user.cards.clear(); // a registered card replaces the passenger's card
+        q.user.cards.add(card);
         return Res.json(201, card);
     }
 
@@ -802,7 +803,7 @@ final class Backend {
             }
         }
         if (coupon.promoType == null) {
-            throw new Fail(422, "Cupom inválido.");
+            throw new Fail(404, "Cupom inválido."); // the app reads 404 as an unknown code
         }
         q.user.coupons.add(coupon);
         return Res.ok(GSON.toJsonTree(coupon));

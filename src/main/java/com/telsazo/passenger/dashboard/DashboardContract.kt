@@ -34,6 +34,7 @@ interface DashboardContract {
                 DrawerItem(NAV_RIDES, 0),
                 DrawerItem(NAV_PAYMENT, 0),
                 DrawerItem(NAV_PROMOS, 2),
+                DrawerItem(NAV_COLORADO, 2),
                 DrawerItem(NAV_SUGGESTIONS, 1),
                 DrawerItem(NAV_POINTS, 1),
                 DrawerItem(NAV_ROUTES, 1)

@@ -33,11 +33,13 @@ class Paginator<T>(
         // PublishSubject does not replay. Late observers miss earlier pages, which remain in
         // loadedPages, and they get an empty stream once everything is loaded.
         val pages = if (hasMorePages) subject.hide() else Observable.empty()
-        // The first observer starts the load of page 1.
-        if (currentPageRequest == null && lastPage == null) {
-            loadNextPage()
-        }
-        return pages
+        // The first observer starts the load of page 1, once it is subscribed to the pages.
+        return pages.mergeWith(Observable.defer {
+            if (currentPageRequest == null && lastPage == null) {
+                loadNextPage()
+            }
+            Observable.empty<SimplePage<T>>()
+        })
     }
 
     fun loadNextPage() {

@@ -22,6 +22,7 @@ import com.telsazo.passenger.ride.current.CurrentRideFragment;
 import com.telsazo.passenger.ride.points.PointsOfInterestActivity;
 import com.telsazo.passenger.ride.start.StartRideFragment;
 import com.telsazo.passenger.route.show.ShowRoutesActivity;
+import com.telsazo.passenger.user.profile.edit.PassengerEditProfileRewardsActivity;
 import com.telsazo.passenger.user.profile.show.PassengerProfileActivity;
 
 import org.junit.Before;
@@ -126,10 +127,11 @@ public class DashboardJobsTest {
             opened.add(opens(item::performClick));
         }
         assertEquals(asList(dashboard.getString(R.string.nav_rides), dashboard.getString(R.string.nav_payment),
-                dashboard.getString(R.string.nav_offers), dashboard.getString(R.string.nav_suggestions),
+                dashboard.getString(R.string.nav_offers), dashboard.getString(R.string.nav_colorado),
+                dashboard.getString(R.string.nav_suggestions),
                 dashboard.getString(R.string.nav_points), dashboard.getString(R.string.nav_routes)), items);
         assertEquals(asList(name(RidesActivity.class), name(CreditCardsActivity.class), name(PromoActivity.class),
-                Intent.ACTION_SENDTO + " mailto:", name(PointsOfInterestActivity.class), name(ShowRoutesActivity.class)), opened);
+                name(PassengerEditProfileRewardsActivity.class), Intent.ACTION_SENDTO + " mailto:", name(PointsOfInterestActivity.class), name(ShowRoutesActivity.class)), opened);
         assertEquals(name(PassengerProfileActivity.class), opens(dashboard.findViewById(R.id.profile_header_view)::performClick));
         assertEquals(name(PassengerAboutActivity.class), opens(dashboard.findViewById(R.id.about_footer)::performClick));
     }

@@ -26,10 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Drawer → payment: the cards list, a card added through the card vault stand-in, a vault error. */
+/** Drawer → payment: the cards list, a card added through the card vault stand-in, a vault error, a card changed. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardsJobTest {
 
@@ -100,7 +101,7 @@ public class CreditCardsJobTest {
     }
 
     @Test
-    public void addsACardThroughTheVaultAndShowsAVaultError() {
+    public void addsACardThroughTheVaultShowsAVaultErrorAndChangesTheCard() {
         App.signUp("Ana Souza", "ana@example.com", "segredo1");
         Activity dashboard = App.signIn("ana@example.com", "segredo1");
         ActivityController<CreditCardsActivity> cards = openCards(dashboard);
@@ -115,6 +116,14 @@ public class CreditCardsJobTest {
         vault(cards, "123");
         assertEquals("[Erro, Não foi possível cadastrar o cartão. Tente mais tarde., OK]", dialog().toString());
 
-        assertTrue(App.texts(openCards(dashboard).get()).contains("visa •••• 1234"));
+        ActivityController<CreditCardsActivity> again = openCards(dashboard);
+        assertTrue(App.texts(again.get()).contains("visa •••• 1234"));
+        click(again.get(), "Alterar"); // the new card replaces the old one
+        vault(again, "5555 5555 5555 4444");
+        App.await(() -> App.texts(again.get()).contains("master •••• 4444"));
+        List<String> reopened = App.texts(openCards(dashboard).get());
+        assertTrue(reopened.contains("master •••• 4444"));
+        assertFalse(reopened.contains("visa •••• 1234"));
+        assertEquals(1, java.util.Collections.frequency(reopened, "Alterar"));
     }
 }

@@ -101,7 +101,7 @@ public class PromoJobTest {
 
         App.click(promo, R.id.add_promo_code_button);
         assertEquals("Informe o código.", addCoupon("").toString());
-        assertEquals("Não foi possível concluir: Cupom inválido.", addCoupon("NAOEXISTE").toString());
+        assertEquals("Código inválido.", addCoupon("NAOEXISTE").toString());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) dialog.findViewById(R.id.field_edit_text)).setText("verde10");
         dialog.getButton(BUTTON_POSITIVE).performClick();

@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
@@ -106,6 +107,17 @@ public class PaginatorTest {
         retry.assertValues(new SimplePage<>(asList("ride 2"), true)).assertNotTerminated();
         assertEquals(asList(1, 2, 2), requested);
         assertEquals(asList("ride 1", "ride 2"), paginator.getLoadedPages());
+    }
+
+    /** Page 1 answering at once, before the first observer's subscription takes effect (it subscribes on io, later), still reaches it. */
+    @Test
+    public void firstPageAnsweringBeforeTheSubscriptionReachesTheFirstObserver() {
+        Observable<SimplePage<List<String>>> later = paginator.observeNextPages();
+        network.triggerActions(); // a request started by the call alone would be answered here, to nobody
+        TestObserver<SimplePage<List<String>>> pages = later.test();
+        network.triggerActions();
+        pages.assertValues(new SimplePage<>(asList("ride 1"), true));
+        assertEquals(asList(1), requested);
     }
 
     /** A first page failing before its first observer has subscribed still reaches that observer. */

@@ -66,7 +66,7 @@ public class RidesListsTest {
         RecyclerView list = openRides(dashboard).findViewById(R.id.recycler_view);
         App.await(() -> list.getAdapter().getItemCount() == 12); // the total, ten rides, the progress row
         assertEquals(asList("Carbono não emitido", "2.42 kg"), texts(row(list, 0)));
-        assertEquals(asList(date(ended.get(10)), "R$ 4.74", "R$ 4.74", "0.22 kg de CO₂ não emitidos", "Pagamento pendente"),
+        assertEquals(asList(date(ended.get(10)), "R$ 4.74", "0.22 kg de CO₂ não emitidos", "Pagamento pendente"),
                 texts(row(list, 1)));
 
         list.scrollToPosition(11);

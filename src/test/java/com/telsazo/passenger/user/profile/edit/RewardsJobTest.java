@@ -2,24 +2,28 @@ package com.telsazo.passenger.user.profile.edit;
 
 import android.app.Activity;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telsazo.passenger.App;
 import com.telsazo.passenger.R;
 import com.telsazo.passenger.dashboard.DashboardActivity;
-import com.telsazo.passenger.dashboard.DashboardContract;
+import com.telsazo.stub.backend.BackendStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Rewards: the dashboard's NAV_COLORADO (goTo 9; the drawer list has no item for it) opens the CPF and birth date form. */
+/** Rewards: the drawer's "Recompensas" opens the CPF and birth date form, typed key by key through the masks. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobTest {
 
@@ -28,19 +32,31 @@ public class RewardsJobTest {
     }
 
     private static Activity openRewards(DashboardActivity dashboard) {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        dashboard.presenter.onNavigationItemClicked(DashboardContract.NAV_COLORADO);
-        return App.start(PassengerEditProfileRewardsActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        App.idle();
+        RecyclerView drawer = dashboard.findViewById(R.id.drawer_recycler_view);
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            TextView item = drawer.getChildAt(i).findViewById(R.id.navigation_item_text_view);
+            if (item.getText().toString().equals("Recompensas")) item.performClick();
+        }
+        return App.next(PassengerEditProfileRewardsActivity.class);
+    }
+
+    /** One key at a time at the end of the field, as a keyboard commits it (the field's filters see each key). */
+    private static void typeKeys(Activity activity, int id, String keys) {
+        EditText field = ((TextInputLayout) activity.findViewById(id)).getEditText();
+        field.setText("");
+        for (char key : keys.toCharArray()) field.getText().append(key);
     }
 
     private static void save(Activity rewards, String cpf, String birthDate) {
-        App.type(rewards, R.id.profile_cpf_edit, cpf);
-        App.type(rewards, R.id.profile_birth_date_edit, birthDate);
+        typeKeys(rewards, R.id.profile_cpf_edit, cpf);
+        typeKeys(rewards, R.id.profile_birth_date_edit, birthDate);
         App.click(rewards, R.id.save_profile_button);
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone tall enough for the whole drawer list
     public void badCpfOrDateShowTheirErrorsAndGoodOnesJoinTheProgram() {
         App.startBackend();
         App.signUp("Ana Souza", "ana@example.com", "segredo1");
@@ -48,18 +64,19 @@ public class RewardsJobTest {
         Activity rewards = openRewards(dashboard);
         App.await(() -> App.texts(rewards).contains("Salvar"));
 
-        save(rewards, "123.456.789", "31/02/1990");
+        save(rewards, "12345678", "31021990");
         App.await(() -> error(rewards, R.id.profile_birth_date_edit) != null);
         assertEquals("CPF inválido.", error(rewards, R.id.profile_cpf_edit).toString());
         assertEquals("Data de nascimento inválida.", error(rewards, R.id.profile_birth_date_edit).toString());
 
-        save(rewards, "123.456.789-00", "01/02/1990"); // the server checks the CPF's digits
+        save(rewards, "12345678900", "14081985"); // the server checks the CPF's digits
         App.await(() -> error(rewards, R.id.profile_cpf_edit) != null);
         assertNull(error(rewards, R.id.profile_birth_date_edit));
         assertEquals("CPF inválido.", error(rewards, R.id.profile_cpf_edit).toString());
 
-        save(rewards, "529.982.247-25", "01/02/1990");
+        save(rewards, "52998224725", "14081985");
         App.await(() -> App.texts(rewards).contains("Saldo de carbono"));
+        assertTrue(BackendStub.served().stream().anyMatch(call -> call.contains("cpf=529.982.247-25") && call.contains("birth_date=14/08/1985")));
         assertEquals("Perfil atualizado com sucesso.", ShadowToast.getTextOfLatestToast());
         assertNull(error(rewards, R.id.profile_cpf_edit));
 
