@@ -65,6 +65,22 @@ public final class App {
         idle();
     }
 
+    /** Clicks the first view showing that text (drawer rows, buttons). */
+    public static void click(Activity activity, String text) {
+        find(activity.getWindow().getDecorView(), text).performClick();
+        idle();
+    }
+
+    /** The first view showing that text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** From the launcher, signs in on the login screen; gives the screen that opens next. */
     public static Activity signIn(String email, String password) {
         Activity login = launch();

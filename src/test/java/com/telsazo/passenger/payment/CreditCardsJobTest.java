@@ -41,21 +41,6 @@ public class CreditCardsJobTest {
         CreditCardsPresenter.Companion.setLastChangeTry(null);
     }
 
-    /** Clicks the first view showing that text (drawer rows, buttons). */
-    public static void click(Activity activity, String text) {
-        find(activity.getWindow().getDecorView(), text).performClick();
-        App.idle();
-    }
-
-    public static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The texts of the dialog on top, once one other than the wait dialog shows. */
     public static List<String> dialog() {
         App.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -77,11 +62,11 @@ public class CreditCardsJobTest {
     /** Opens the payment screen from the dashboard's drawer, with its lifecycle in hand for the vault's round trip. */
     public static ActivityController<CreditCardsActivity> openCards(Activity dashboard) {
         App.idle();
-        click(dashboard, "Pagamento");
+        App.click(dashboard, "Pagamento");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<CreditCardsActivity> cards = Robolectric.buildActivity(CreditCardsActivity.class, intent).setup();
-        App.await(() -> find(cards.get().getWindow().getDecorView(), "Adicionar cartão") != null
-                || find(cards.get().getWindow().getDecorView(), "Alterar") != null);
+        App.await(() -> App.find(cards.get().getWindow().getDecorView(), "Adicionar cartão") != null
+                || App.find(cards.get().getWindow().getDecorView(), "Alterar") != null);
         return cards;
     }
 
@@ -94,7 +79,7 @@ public class CreditCardsJobTest {
         cards.pause().stop();
         Activity vault = Robolectric.buildActivity(CardVaultActivity.class, started.intent).setup().get();
         ((EditText) ((ViewGroup) ((ViewGroup) vault.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).setText(number);
-        click(vault, "Confirm");
+        App.click(vault, "Confirm");
         shadowOf(cards.get()).receiveResult(started.intent, shadowOf(vault).getResultCode(), shadowOf(vault).getResultIntent());
         cards.restart().start().resume();
         App.idle();
@@ -107,18 +92,18 @@ public class CreditCardsJobTest {
         ActivityController<CreditCardsActivity> cards = openCards(dashboard);
         assertTrue(App.texts(cards.get()).contains("Nenhum cartão cadastrado."));
 
-        click(cards.get(), "Adicionar cartão");
+        App.click(cards.get(), "Adicionar cartão");
         vault(cards, "4111 1111 1111 1234");
         assertEquals("[Cartão cadastrado, Seu cartão foi cadastrado com sucesso., OK]", dialog().toString());
         assertTrue(App.texts(cards.get()).contains("visa •••• 1234"));
 
-        click(cards.get(), "Alterar");
+        App.click(cards.get(), "Alterar");
         vault(cards, "123");
         assertEquals("[Erro, Não foi possível cadastrar o cartão. Tente mais tarde., OK]", dialog().toString());
 
         ActivityController<CreditCardsActivity> again = openCards(dashboard);
         assertTrue(App.texts(again.get()).contains("visa •••• 1234"));
-        click(again.get(), "Alterar"); // the new card replaces the old one
+        App.click(again.get(), "Alterar"); // the new card replaces the old one
         vault(again, "5555 5555 5555 4444");
         App.await(() -> App.texts(again.get()).contains("master •••• 4444"));
         List<String> reopened = App.texts(openCards(dashboard).get());

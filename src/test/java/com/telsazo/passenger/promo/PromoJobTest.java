@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
-import static com.telsazo.passenger.payment.CreditCardsJobTest.click;
+import static com.telsazo.passenger.App.click;
 import static com.telsazo.passenger.payment.CreditCardsJobTest.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

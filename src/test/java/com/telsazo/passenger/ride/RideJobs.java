@@ -111,7 +111,7 @@ public final class RideJobs {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (childShows(list.getChildAt(i), text)) return list.getChildAt(i);
+                if (App.find(list.getChildAt(i), text) != null) return list.getChildAt(i);
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -151,20 +151,10 @@ public final class RideJobs {
     /** Whether the latest dialog shows, with this text on it. */
     public static boolean dialogShows(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && childShows(dialog.getWindow().getDecorView(), text);
+        return dialog != null && dialog.isShowing() && App.find(dialog.getWindow().getDecorView(), text) != null;
     }
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static boolean childShows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (childShows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

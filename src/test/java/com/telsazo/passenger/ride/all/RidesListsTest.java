@@ -150,7 +150,7 @@ public class RidesListsTest {
 
     private static Activity openRides(Activity dashboard) {
         App.idle();
-        click(dashboard, dashboard.getString(R.string.nav_rides));
+        App.click(dashboard, dashboard.getString(R.string.nav_rides));
         return App.next(RidesActivity.class);
     }
 
@@ -175,22 +175,6 @@ public class RidesListsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
-    }
-
-    private static void click(Activity activity, String text) {
-        find(activity.getWindow().getDecorView(), text).performClick();
-        App.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The phone's connection to the stand-in: a pipe that can be cut and restored on the same port. */

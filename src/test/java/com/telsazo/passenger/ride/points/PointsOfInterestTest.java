@@ -10,7 +10,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -47,18 +46,7 @@ public class PointsOfInterestTest {
         RecyclerView items = dashboard.findViewById(R.id.drawer_recycler_view);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         App.idle();
-        click(withText(dashboard.getWindow().getDecorView(), dashboard.getString(text)));
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        click(App.find(dashboard.getWindow().getDecorView(), dashboard.getString(text)));
     }
 
     /** Clicks the view, or the row holding it that takes the clicks. */
@@ -98,14 +86,14 @@ public class PointsOfInterestTest {
         ActivityController<RequestRideActivity> request = Robolectric.buildActivity(RequestRideActivity.class, started[0]).setup();
         View decor = request.get().getWindow().getDecorView();
         String points = request.get().getString(R.string.places_points_of_interest);
-        App.await(() -> withText(decor, points) != null);
+        App.await(() -> App.find(decor, points) != null);
 
         request.get().findViewById(R.id.finishing_point_field).requestFocus();
-        click(withText(decor, points));
+        click(App.find(decor, points));
         request.pause().stop();
         Activity picker = App.next(PointsOfInterestActivity.class);
         App.await(() -> App.texts(picker).contains("Lagoa do Taquaral"));
-        click(withText(picker.getWindow().getDecorView(), "Lagoa do Taquaral"));
+        click(App.find(picker.getWindow().getDecorView(), "Lagoa do Taquaral"));
         assertTrue(picker.isFinishing());
         ShadowActivity result = shadowOf(picker);
         shadowOf(request.get()).receiveResult(shadowOf(request.get()).getNextStartedActivityForResult().intent,

@@ -2,15 +2,12 @@ package com.telsazo.passenger.user.profile.edit;
 
 import android.app.Activity;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.telsazo.passenger.App;
 import com.telsazo.passenger.R;
 import com.telsazo.passenger.dashboard.DashboardActivity;
+import com.telsazo.passenger.ride.points.PointsOfInterestTest;
 import com.telsazo.stub.backend.BackendStub;
 
 import org.junit.Test;
@@ -32,13 +29,7 @@ public class RewardsJobTest {
     }
 
     private static Activity openRewards(DashboardActivity dashboard) {
-        ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        App.idle();
-        RecyclerView drawer = dashboard.findViewById(R.id.drawer_recycler_view);
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            TextView item = drawer.getChildAt(i).findViewById(R.id.navigation_item_text_view);
-            if (item.getText().toString().equals("Recompensas")) item.performClick();
-        }
+        PointsOfInterestTest.drawer(dashboard, R.string.nav_colorado);
         return App.next(PassengerEditProfileRewardsActivity.class);
     }
 
