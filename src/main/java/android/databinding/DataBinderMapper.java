@@ -101,6 +101,24 @@ class DataBinderMapper {
         }
         break;
       }
+      case 2037011325: {
+        if(tag.equals("layout/activity_rate_ride_0")) {
+          return R.layout.activity_rate_ride;
+        }
+        break;
+      }
+      case 2013163103: {
+        if(tag.equals("layout/activity_register_0")) {
+          return R.layout.activity_register;
+        }
+        break;
+      }
+      case 2010809106: {
+        if(tag.equals("layout/activity_recover_password_0")) {
+          return R.layout.activity_recover_password;
+        }
+        break;
+      }
       case 1840568578: {
         if(tag.equals("layout/item_scheduled_ride_0")) {
           return R.layout.item_scheduled_ride;
