@@ -94,6 +94,7 @@ class DefaultPlaceRepository(activity: FragmentActivity,
         // An empty result after any earlier connection failure is reported as a failure, not as no
         // suggestions. connectionFailed is never reset.
         if (autocompletePredictions.count == 0 && connectionFailed) {
+            autocompletePredictions.release()
             throw ApiConnectionFailedException()
         }
 
