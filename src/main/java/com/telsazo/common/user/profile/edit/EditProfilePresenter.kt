@@ -31,6 +31,7 @@ open class EditProfilePresenter @Inject constructor(
 
     private var user : User? = null
     private var getCurrentUserDisposable : Disposable? = null
+    private var saveInterrupted = false
 
     override fun attachView(view: EditProfileContract.View) {
         this .view = view
@@ -42,12 +43,18 @@ open class EditProfilePresenter @Inject constructor(
         } else {
             view.setUserAvatar(avatarFile?.absolutePath ?: user?.avatarThumbUrl)
         }
+
+        if (saveInterrupted) {
+            saveInterrupted = false
+            onSaveButtonClicked()
+        }
     }
 
     override fun detachView() {
         // Disposing stops pending results from reaching a detached view. The user and picked image
         // are kept for the next attach.
         getCurrentUserDisposable?.dispose()
+        saveInterrupted = updateUserDisposable?.isDisposed == false
         updateUserDisposable?.dispose()
         view = null
     }

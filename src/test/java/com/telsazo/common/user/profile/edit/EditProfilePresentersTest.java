@@ -116,6 +116,17 @@ public class EditProfilePresentersTest {
     }
 
     @Test
+    public void profileSaveLeftBeforeItEndsIsSentAgainOnReturn() {
+        EditProfilePresenter presenter = profile();
+        answer = Single.never();
+        save(presenter, 1, "Ana Lima", 3, "(19) 91234-5678");
+        presenter.detachView();
+        answer = Single.just(new Object());
+        presenter.attachView(view);
+        assertEquals("saved and closed", outcome);
+    }
+
+    @Test
     public void profileLeavesEmptyFieldsOutAndRefusesABadPhone() {
         save(profile(), 1, "", 3, "");
         assertEquals(asList(9), new ArrayList<>(sent.keySet()));
