@@ -22,6 +22,7 @@ abstract class LoginActivity : BaseActivity(), LoginContract.View {
         // The presenter is told after the base class has published OnDestroy, so it stops calling
         // back into a finished activity.
         presenter.onViewDestroyed()
+        progressDialog?.dismiss()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
