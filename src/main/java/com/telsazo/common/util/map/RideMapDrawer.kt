@@ -88,6 +88,9 @@ class RideMapDrawer @Inject constructor(
         redrawDisposable?.dispose()
         polylines.forEach { it.value?.remove() }
         markers.forEach { it.value?.remove() }
+        polylines.clear()
+        markers.clear()
+        rideData = null
     }
 
     fun redrawAvailablePilots(googleMap: GoogleMap, availablePilots: List<AvailablePilot>) {
