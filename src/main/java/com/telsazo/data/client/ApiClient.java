@@ -350,7 +350,7 @@ public class ApiClient {
     public Single<ApiRidesSummary> getRidesSummary(int page, Date fromDate, Date toDate) {
         // A new formatter on each call, since SimpleDateFormat is not thread-safe. A null date is
         // passed on as null rather than formatted.
-        SimpleDateFormat dateQueryFormat = new SimpleDateFormat(FORMAT_DATE_QUERY, Locale.getDefault());
+        SimpleDateFormat dateQueryFormat = new SimpleDateFormat(FORMAT_DATE_QUERY, Locale.US);
         return apiService.getRidesSummary(page, fromDate == null ? null : dateQueryFormat.format(fromDate), toDate == null ? null : dateQueryFormat.format(toDate))
                          .compose(verifyErrorsAndUnwrap());
     }
@@ -474,8 +474,8 @@ public class ApiClient {
 
     private String toApiFormat(Date date) {
         // Millisecond precision with an RFC 822 zone offset such as -0300, in the device's default
-        // zone and locale.
-        SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
+        // zone, with ASCII digits.
+        SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
         return apiDateFormat.format(date);
     }
 }
