@@ -115,8 +115,8 @@ class CreditCardsPresenter @Inject constructor(
     }
 
     private fun verifySettingsToCreateCreditCard() {
-        // Settings are fetched once and then reused for as long as this presenter lives.
-        if (settings != null) verifyTokenToCreateCreditCard(settings!!)
+        // Settings are reused once they hold a payment token; otherwise they are fetched again.
+        if (settings?.mercadoPagoToken != null) verifyTokenToCreateCreditCard(settings!!)
         else {
             view?.setProgressVisible(true)
             settingsDisposable?.dispose()
