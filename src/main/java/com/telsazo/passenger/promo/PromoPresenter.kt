@@ -54,6 +54,9 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
         if (user == null) {
             loadUserInfo()
         }
+        else if (user?.referralCode.isNullOrBlank()) {
+            hideUserRelatedInfo()
+        }
         else {
             showReferralCode()
         }
@@ -110,13 +113,15 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
     private fun loadActivePromoCodes() {
         view?.setPlaceholderData(LoadingData())
 
-        getActiveCoupons.execute()
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.main())
-                .subscribe(
-                        { result -> handleGetCouponsSuccess(result) },
-                        { error -> handleGetCouponsFailure(error) }
-                )
+        disposableBag.add(
+                getActiveCoupons.execute()
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.main())
+                        .subscribe(
+                                { result -> handleGetCouponsSuccess(result) },
+                                { error -> handleGetCouponsFailure(error) }
+                        )
+        )
     }
 
     private fun handleGetCouponsSuccess(coupons: List<Coupon>) {
@@ -182,13 +187,15 @@ class PromoPresenter @Inject constructor(private val strings: Strings,
     private fun loadActivePlans() {
         view?.setPlaceholderData(LoadingData())
 
-        getActivePlans.execute()
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.main())
-                .subscribe(
-                        { result -> handleGetPlansSuccess(result) },
-                        { error -> handleGetPlansFailure(error) }
-                )
+        disposableBag.add(
+                getActivePlans.execute()
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.main())
+                        .subscribe(
+                                { result -> handleGetPlansSuccess(result) },
+                                { error -> handleGetPlansFailure(error) }
+                        )
+        )
     }
 
     private fun handleGetPlansSuccess(plans: List<Plan>) {
