@@ -88,7 +88,7 @@ class RideEstimatesData(
     fun getEstimatedPriceOriginal(): String {
         return when {
             isPlanRide!! -> context.getString(R.string.plan_ride_desc)
-            chargeableValue != null && !isFreeRide(price) -> {
+            chargeableValue != null && price != null && !isFreeRide(price) -> {
                 val priceOriginal = price
                 priceTop?.toFloat()
 
