@@ -15,7 +15,7 @@ import com.telsazo.passenger.ride.all.scheduled.ScheduledRidesFragment
 class RidesPagerAdapter(context: Context, fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
     companion object {
-        const val PAGES = 1
+        const val PAGES = 2
     }
 
     /**
