@@ -30,8 +30,8 @@ class PreviousRideViewHolder(
         // Original price is the final value with the discount added back, with missing parts
         // counted as zero, e.g. final 8 and discount 2 give 10.
         val valueOriginal = (ride.finalValue ?: 0f) + (ride.discountValue ?: 0f)
-        // A chargeable value, when present, wins over the reconstructed original.
-        val value = ride.chargeableValue ?: valueOriginal
+        // A chargeable value, when present, wins over the final value.
+        val value = ride.chargeableValue ?: (ride.finalValue ?: 0f)
 
         // Any non-null discount counts, so a zero discount still shows the struck-through
         // original.
