@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.telsazo.entity.Ride;
 import com.telsazo.passenger.App;
 import com.telsazo.passenger.R;
+import com.telsazo.passenger.ride.RideJobs;
 import com.telsazo.passenger.ride.all.scheduled.ScheduledRidesFragment;
 import com.telsazo.ride.RideStandIn;
 
@@ -35,6 +37,7 @@ import java.util.Locale;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Drawer → rides: the previous rides and the scheduled rides of a passenger, from the launcher. */
@@ -97,11 +100,13 @@ public class RidesListsTest {
     }
 
     /**
-     * Three rides scheduled. RidesPagerAdapter shows one page (PAGES = 1, previous rides), so the scheduled rides' page
-     * is put where the pager would show it. The pick-up opens the maps app; two cancels leave the third ride.
+     * Three rides scheduled, on the rides screen's second tab. The pick-up opens the maps app; a cancel without
+     * connection shows the error and leaves the row's button enabled, its retry and a second cancel leave the third ride.
      */
     @Test
-    public void scheduledRidesOpenThePickUpAndCancel() {
+    public void scheduledRidesOpenThePickUpAndCancel() throws Exception {
+        Network network = new Network(System.getProperty("telsazo.api.url"));
+        System.setProperty("telsazo.api.url", network.url());
         Activity dashboard = App.signIn("ana@example.com", "segredo1");
         RideStandIn stand = new RideStandIn();
         List<Ride> rides = new ArrayList<>();
@@ -118,9 +123,10 @@ public class RidesListsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
 
         FragmentActivity ridesScreen = (FragmentActivity) openRides(dashboard);
-        ScheduledRidesFragment page = new ScheduledRidesFragment();
-        ridesScreen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+        ((View) App.find(ridesScreen.getWindow().getDecorView(), "Agendadas").getParent()).performClick();
+        App.idle();
+        assertEquals(1, ((ViewPager) ridesScreen.findViewById(R.id.view_pager)).getCurrentItem());
+        RecyclerView list = RideJobs.fragment(ridesScreen, ScheduledRidesFragment.class).getView().findViewById(R.id.recycler_view);
         App.await(() -> list.getAdapter().getItemCount() == 3 && row(list, 0) != null);
         // the stand-in, like the app, knows no address of the pick-up point
         assertEquals(asList(friendlyDate(dates.get(0)), "Preço estimado: R$ 4.74", "Não disponível", "Parque", "Cancelar"),
@@ -130,11 +136,18 @@ public class RidesListsTest {
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Uri.parse("geo:0,0?q=" + Uri.encode("-22.9056,-47.0608")), map.getData());
 
+        network.down();
         for (int left = 2; left >= 1; left--) {
             row(list, 0).findViewById(R.id.cancel_button).performClick();
             AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("Deseja mesmo cancelar a corrida?", ((TextView) confirmation.findViewById(android.R.id.message)).getText().toString());
             confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            if (left == 2) {
+                App.await(() -> ShadowDialog.getLatestDialog() != confirmation && ShadowDialog.getLatestDialog().isShowing());
+                assertTrue(row(list, 0).findViewById(R.id.cancel_button).isEnabled());
+                network.up();
+                App.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Tentar novamente").performClick();
+            }
             int count = left;
             App.await(() -> list.getAdapter().getItemCount() == count);
         }

@@ -105,6 +105,7 @@ class ScheduledRidesPresenter @Inject constructor(
     fun handleCancelSuccess(position: Int, ride: Ride) {
         // When the cache is null, nothing is removed and the view is left as is.
         scheduledRides?.let {
+            val index = it.indexOf(ride)
             it.remove(ride)
             if (it.isEmpty()) {
                 // Resetting to null makes the next attach fetch again instead of showing an empty
@@ -112,15 +113,16 @@ class ScheduledRidesPresenter @Inject constructor(
                 scheduledRides = null
                 view?.setPlaceholderData(MessageData(strings.scheduledRidesEmpty))
             } else {
-                view?.removeItem(position)
+                view?.removeItem(index)
             }
         }
     }
 
     private fun handleCancelFailure(position: Int, ride: Ride, throwable: Throwable) {
         // Retry reuses the position and ride captured when the cancel was confirmed.
+        view?.updateItem(position, ScheduledRideItem(ride, true))
         view?.showErrorDialog(errorHandler.getDialogData(throwable) {
-            requestCancelRide(position, ride)
+            onCancelRideConfirmed(position, ride)
         })
     }
 }
