@@ -246,6 +246,7 @@ class CurrentRidePresenter @Inject constructor(
     }
 
     private fun handleNextDisplayableRide(ride: Ride) {
+        if (view == null) return
         rideRoutesHelper.updateRequest(ride)
         pilotLocationHandler.setRide(ride)
         showRide(ride)
