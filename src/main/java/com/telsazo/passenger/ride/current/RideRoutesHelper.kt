@@ -42,6 +42,7 @@ class RideRoutesHelper(
 
     var lastKnownUserLocation: Location? = null
         private set
+    private var routeOriginLocation: Location? = null
 
     fun updateRequest(ride: Ride) {
         ensureRoutesInitialized(ride)
@@ -122,6 +123,7 @@ class RideRoutesHelper(
                         {
                             lastKnownUserLocation = it.userLocation
                             handleNextFinishRoute(it.route)
+                            simpleFinishRoute = it.simple
                         },
                         { handleFinishRouteFailure(it) }
                     )
@@ -148,19 +150,21 @@ class RideRoutesHelper(
         return if (!userWalkedConsiderably(userLocation) && finishRoute != null && !simpleFinishRoute) {
             Single.just(RouteData(userLocation, finishRoute!!))
         } else {
-            val directions = getDirections.execute(userLocation, finishingLocation)
+            routeOriginLocation = userLocation
+            getDirections.execute(userLocation, finishingLocation)
+                .map { RouteData(userLocation, it ) }
                 .onErrorResumeNext {
                     logger.e(it)
                     // The error is logged rather than passed on, so the location stream keeps
                     // running with the known route or a straight line.
-                    Single.just(finishRoute ?: listOf(userLocation, finishingLocation))
+                    Single.just(RouteData(userLocation, finishRoute ?: listOf(userLocation, finishingLocation),
+                        finishRoute == null || simpleFinishRoute))
                 }
-            directions.map { RouteData(userLocation, it ) }
         }
     }
 
     private fun userWalkedConsiderably(userLocation: Location): Boolean {
-        return lastKnownUserLocation?.let {
+        return routeOriginLocation?.let {
             // With no previous location, the user always counts as having moved.
             GetNearestRoutes.distanceMeters(it, userLocation) > MIN_DISTANCE_FOR_NEXT_ROUTE
         } ?: true
@@ -218,7 +222,7 @@ class RideRoutesHelper(
             .observeOn(schedulerProvider.main())
     }
 
-    private class RouteData(val userLocation: Location, val route: List<Location>)
+    private class RouteData(val userLocation: Location, val route: List<Location>, val simple: Boolean = false)
 
     companion object {
         const val MIN_DISTANCE_FOR_NEXT_ROUTE = 30

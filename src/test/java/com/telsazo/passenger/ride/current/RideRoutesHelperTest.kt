@@ -15,6 +15,7 @@ import com.telsazo.util.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -80,5 +81,19 @@ class RideRoutesHelperTest {
         helper.update("finished")
         assertEquals(listOf(failure), errors)
         assertEquals(listOf(CAMBUI, PARK), helper.finishRoute)
+    }
+
+    @Test
+    fun theWalkFromWhereThePassengerIsIsAskedAgainAfterAFailureAndAfterThirtyMetresInShortSteps() {
+        val steps = PublishSubject.create<Location>()
+        val first = listOf(walking, CENTRO, PARK)
+        val second = listOf(walking, HOME, PARK)
+        val helper = helper(listOf(HOME, CENTRO), failure, first, second, locations = steps)
+        helper.update("finished")
+        for (metres in 0..60 step 20) { // 0.000009 degrees of latitude to the metre
+            steps.onNext(Location(walking.lat + metres * 0.000009, walking.lng))
+            main.triggerActions()
+        }
+        assertEquals(second, helper.finishRoute)
     }
 }
