@@ -85,6 +85,9 @@ class RequestSummaryPresenter @Inject constructor(
         this.view = view
         view.setRequestButtonScheduleDate(scheduleDate)
         setButtonVisible(true)
+        // Every attach restarts the flow at the plain summary stage.
+        inStartingLocationConfirmation = false
+        inRideValidation = false
         // A ride kept from an earlier attach is shown again without being fetched again.
         if (ride == null) {
             requestCreateRide()
@@ -92,10 +95,6 @@ class RequestSummaryPresenter @Inject constructor(
             showRide(it)
             rideRoutesHelper.updateRequest(it)
         }
-
-        // Every attach restarts the flow at the plain summary stage.
-        inStartingLocationConfirmation = false
-        inRideValidation = false
     }
 
     override fun detachView() {
@@ -152,7 +151,7 @@ class RequestSummaryPresenter @Inject constructor(
                             createRideSketch.execute(startingPlace.toLocation(), finishingPlace.toLocation(), routes).toObservable()
                         }
                         .observeOn(schedulerProvider.main())
-                        .subscribe { sketch ->
+                        .subscribe({ sketch ->
                             requestPlaceDisposable = getCompleteAddressString(sketch.pickUpPoint.toLocation())
                                 .subscribeOn(schedulerProvider.io())
                                 .observeOn(schedulerProvider.main())
@@ -165,7 +164,10 @@ class RequestSummaryPresenter @Inject constructor(
                                         showRide(it)
                                     }
                                 }
-                        }
+                        }, { throwable ->
+                            logger.e(throwable)
+                            setButtonVisible(true)
+                        })
                 }
         }
     }
@@ -198,7 +200,7 @@ class RequestSummaryPresenter @Inject constructor(
         this.ride = ride
         rideRoutesHelper.updateRequest(ride)
         showRide(ride)
-        // Set only by the second click. Validation ends by calling requestCallDrivers.
+        // Set by the second click and by requestCallDrivers. Validation ends by calling requestCallDrivers.
         if (inRideValidation) validations.validateRide(ride)
     }
 
@@ -228,6 +230,7 @@ class RequestSummaryPresenter @Inject constructor(
     }
 
     private fun requestCallDrivers() {
+        inRideValidation = true
         requestDisposable?.dispose()
 
         view?.setProgressVisible(true)
@@ -308,8 +311,11 @@ class RequestSummaryPresenter @Inject constructor(
         return RequestsSummaryValidations(
             getSettings, getLastKnownLocation, systemPermissions, schedulerProvider, errorHandler, strings,
             scheduleDate, startingPlace.toLocation(), finishingPlace.toLocation(), { disposables.add(it) },
-            { view?.showErrorDialog(it) }, { view?.setProgressVisible(it) },
-            { title, message, onConfirmation -> view?.showRequestAlert(title, message, onConfirmation) },
+            { inRideValidation = false; view?.showErrorDialog(it) }, { view?.setProgressVisible(it) },
+            { title, message, onConfirmation ->
+                inRideValidation = false
+                view?.showRequestAlert(title, message, onConfirmation)
+            },
             ::requestCallDrivers)
     }
 }

@@ -1,5 +1,9 @@
 package com.telsazo.passenger.ride.request.summary;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
 import com.telsazo.passenger.dashboard.DashboardActivity;
 import com.telsazo.passenger.ride.RideJobs;
 import com.telsazo.passenger.ride.current.CurrentRideFragment;
@@ -9,9 +13,13 @@ import com.telsazo.stub.backend.BackendStub;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestNowTest {
@@ -31,5 +39,28 @@ public class RequestNowTest {
         RideJobs.settle(() -> RideJobs.shows(dashboard, "Procurando pilotos…"));
         assertNotNull(RideJobs.fragment(dashboard, CurrentRideFragment.class));
         assertTrue(BackendStub.served().stream().anyMatch(call -> call.matches("POST /api/v1/clients/me/rides/\\d+/call .*")));
+    }
+
+    /** The device far from the routes: the call is refused; once the notice is closed, the button checks again. */
+    @Test
+    public void aRefusedCallCanBeTriedAgain() {
+        DashboardActivity dashboard = RideJobs.dashboard();
+        RequestRideActivity request = RideJobs.setDestination(dashboard);
+        RideJobs.chooseDestination(request, "Taquaral", "Parque Portugal (Lagoa do Taquaral)");
+        Location saoPaulo = new Location(LocationManager.GPS_PROVIDER);
+        saoPaulo.setLatitude(-23.5505);
+        saoPaulo.setLongitude(-46.6333);
+        saoPaulo.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(saoPaulo);
+
+        RideJobs.clickRequest(request);
+        for (int tries = 0; tries < 2; tries++) {
+            ShadowDialog.reset();
+            RideJobs.clickRequest(request);
+            RideJobs.settle(() -> RideJobs.dialogShows("O local está longe demais das rotas atendidas."));
+            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        }
+        assertFalse(request.isFinishing());
     }
 }
