@@ -195,6 +195,7 @@ class BeginRideFragment : Fragment(), BeginRideContract.View, OnMapReadyCallback
                 .withMessage(activity, R.string.request_ride_location_rationale)
                 .build()
 
+        dialog?.dismiss()
         dialog = Alerts.showDialog(activity, alertConfig, object : ConfirmationCallback {
             // No operation is necessary.
             override fun onRefuse() = Unit
