@@ -127,7 +127,7 @@ class BeginRidePresenter @Inject constructor(
 
     override fun checkAvailablePilot() {
         // Send another API call into its server.
-        availablePilotDisposable?.dispose()
+        availablePilotDisposable?.let { disposables.remove(it) }
 
         availablePilotDisposable = getAvailablePilot.execute()
                 .subscribeOn(schedulerProvider.io())
