@@ -59,6 +59,12 @@ class ScheduleRideFragment : Fragment(), ScheduleRideContract.View {
                               savedInstanceState: Bundle?): View? =
             FrameLayout(context)
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
