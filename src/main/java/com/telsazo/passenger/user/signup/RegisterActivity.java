@@ -103,6 +103,9 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         // Disposes any sign-up in flight, so its success or failure handler never reaches this
         // destroyed view.
         presenter.onViewDestroyed();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
