@@ -56,7 +56,7 @@ class GetNearestRoutes {
         private fun distanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
             val theta = lon1 - lon2
             var dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta))
-            dist = Math.acos(dist)
+            dist = Math.acos(dist.coerceIn(-1.0, 1.0))
             dist = rad2deg(dist)
             // Meters per degree of arc, so one degree gives about 111190 m.
             return dist * 111189.57696
