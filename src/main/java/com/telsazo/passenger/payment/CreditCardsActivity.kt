@@ -133,6 +133,7 @@ class CreditCardsActivity : BaseActivity(), CreditCardsContract.View {
   }
 
   override fun showErrorDialog(dialogData: DialogData) {
+    dialog?.dismiss()
     dialog = ViewUtils.showErrorDialog(this, dialogData)
   }
 

@@ -50,6 +50,9 @@ public abstract class RecoverPasswordActivity
         // The presenter disposes any pending request here, so no result reaches a destroyed
         // screen.
         getRecoverPresenter().onViewDestroyed();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override

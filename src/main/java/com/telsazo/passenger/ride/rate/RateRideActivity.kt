@@ -177,6 +177,7 @@ class RateRideActivity : BaseActivity(), RateRideContract.View {
     }
 
     override fun showErrorDialog(dialogData: DialogData) {
+        dialog?.dismiss()
         dialog = ViewUtils.showErrorDialog(this, dialogData)
     }
 

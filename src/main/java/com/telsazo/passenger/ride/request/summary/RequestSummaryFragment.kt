@@ -177,6 +177,7 @@ class RequestSummaryFragment : Fragment(), RequestSummaryContract.View, OnMapRea
   }
 
   override fun showErrorDialog(dialogData: DialogData) {
+    dialog?.dismiss()
     dialog = ViewUtils.showErrorDialog(context!!, dialogData)
   }
 
@@ -230,6 +231,7 @@ class RequestSummaryFragment : Fragment(), RequestSummaryContract.View, OnMapRea
         .setNegativeButton(R.string.global_cancel, null)
     }
 
+    dialog?.dismiss()
     // The dialog is kept so onStop can dismiss it.
     dialog = dialogBuilder.show()
   }

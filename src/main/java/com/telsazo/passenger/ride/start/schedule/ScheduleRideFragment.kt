@@ -147,6 +147,7 @@ class ScheduleRideFragment : Fragment(), ScheduleRideContract.View {
     }
 
     override fun showErrorDialog(dialogData: DialogData) {
+        dialog?.dismiss()
         dialog = ViewUtils.showErrorDialog(context!!, dialogData)
     }
 
