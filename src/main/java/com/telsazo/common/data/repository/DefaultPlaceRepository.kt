@@ -53,7 +53,7 @@ class DefaultPlaceRepository(activity: FragmentActivity,
         // getSuggestionsBounds.
         getCurrentPlaceCalls++
 
-        if (systemPermissions.isDenied(1)) {
+        if (systemPermissions.isDenied(SystemPermissions.LOCATION)) {
             throw LocationPermissionDeniedException()
         }
 
@@ -139,7 +139,7 @@ class DefaultPlaceRepository(activity: FragmentActivity,
         // Tries to find the current place at most while fewer than 3 attempts have been made,
         // including direct getCurrentPlace calls. Any failure returns null bounds, so suggestions
         // are simply not biased to a location.
-        if (lastKnownCurrentPlace == null && getCurrentPlaceCalls < 3 && systemPermissions.isGranted(1)) {
+        if (lastKnownCurrentPlace == null && getCurrentPlaceCalls < 3 && systemPermissions.isGranted(SystemPermissions.LOCATION)) {
             try {
                 getCurrentPlaceSynchronously()
             } catch (e: Exception) {

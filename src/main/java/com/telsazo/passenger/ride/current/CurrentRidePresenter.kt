@@ -270,7 +270,7 @@ class CurrentRidePresenter @Inject constructor(
     }
 
     private fun isLocationPermissionGranted() =
-        systemPermissions.isGranted(1)
+        systemPermissions.isGranted(SystemPermissions.LOCATION)
 
     private fun showRide(ride: Ride) {
         view?.setTitle(rideHelper.getStatusTitle(ride.status))

@@ -69,7 +69,7 @@ class RequestsSummaryValidations(
      */
     private fun validateRideLocation(ride: Ride) {
         // Without the location permission the starting location is used instead of the device location.
-        if (!systemPermissions.isGranted(1)) {
+        if (!systemPermissions.isGranted(SystemPermissions.LOCATION)) {
             validateServiceAvailable(ride, startingLocation)
         } else if (lastKnownLocation != null) {
             validateServiceAvailable(ride, lastKnownLocation!!)

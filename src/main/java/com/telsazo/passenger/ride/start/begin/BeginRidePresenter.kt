@@ -107,13 +107,12 @@ class BeginRidePresenter @Inject constructor(
                 // A permission request is currently in progress. Do nothing.
             }
 
-            // 1 is the location permission.
-            permissions.isGranted(1) -> {
+            permissions.isGranted(SystemPermissions.LOCATION) -> {
                 // Permission has already been granted.
                 requestCurrentLocation()
             }
 
-            permissions.shouldShowRationale(1) -> {
+            permissions.shouldShowRationale(SystemPermissions.LOCATION) -> {
                 // Show rationale before requesting again.
                 view?.showLocationRationale()
             }
@@ -184,7 +183,7 @@ class BeginRidePresenter @Inject constructor(
 
     private fun requestLocationPermission() {
         // The returned id is what onPermissionResult matches against.
-        permissionRequestId = permissions.requestPermission(1)
+        permissionRequestId = permissions.requestPermission(SystemPermissions.LOCATION)
     }
 
     private fun onPermissionResult(permissionResult: SystemPermissions.Result) {
