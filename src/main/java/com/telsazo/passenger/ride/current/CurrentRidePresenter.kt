@@ -193,17 +193,17 @@ class CurrentRidePresenter @Inject constructor(
         // A finished ride with followToDestination stays on screen with the arrived button, so the
         // passenger can keep following the map.
         if ((rideStatus == "finished" || rideStatus == "pending_payment") && !passengerRide.followToDestination) {
-            val serviceValue = ride.discountValue ?: 0F
+            val discountValue = ride.discountValue ?: 0F
             val finalValue = ride.finalValue ?: 0F
             // Missing values count as 0. With a final value of 20 and a discount of 5, the
             // original value is 25.
-            val originalValue = finalValue + serviceValue
+            val originalValue = finalValue + discountValue
 
             view?.goToRideFinished(
                 ride.id,
                 finalValue,
                 originalValue,
-                serviceValue,
+                discountValue,
                 ride.dropOffAddress,
                 ride.isPlanRide!!
             )

@@ -93,7 +93,7 @@ class PlaceSuggestionsPresenter
         when {
             query.isEmpty() -> {
                 placesDisposable?.dispose()
-                view?.showSuggestions(mapPickerAndPoints(), null)
+                view?.showSuggestions(pointsOfInterestOnly(), null)
             }
             !requestingPlaceSuggestions() -> {
                 requestPlaceSuggestions()
@@ -118,7 +118,7 @@ class PlaceSuggestionsPresenter
     private fun handleNextSuggestions(places: List<BasicPlace>) {
         // With no results, the list offers points of interest and a "none found" message.
         // Otherwise it holds only the places.
-        val items = if (places.isEmpty()) mapPickerAndPoints() else justMapPicker()
+        val items = if (places.isEmpty()) pointsOfInterestOnly() else emptySuggestions()
         val message = if (places.isEmpty()) strings.placesNoSuggestionsFound else null;
 
         places.forEach {
@@ -129,7 +129,7 @@ class PlaceSuggestionsPresenter
     }
 
     private fun handleSuggestionsError(throwable: Throwable) {
-        view?.showSuggestions(mapPickerAndPoints(), strings.placesFailedToGetSuggestions)
+        view?.showSuggestions(pointsOfInterestOnly(), strings.placesFailedToGetSuggestions)
     }
 
     private fun requestPlaceDetails(placeSuggestion: PlaceItem, position: Int) {
@@ -166,13 +166,12 @@ class PlaceSuggestionsPresenter
         }
     }
 
-    private fun justMapPicker(): ArrayList<SuggestionItem> {
-        // Returns an empty list. No map picker item is added.
+    private fun emptySuggestions(): ArrayList<SuggestionItem> {
         return ArrayList()
     }
 
-    private fun mapPickerAndPoints(): ArrayList<SuggestionItem> {
-        val items = justMapPicker()
+    private fun pointsOfInterestOnly(): ArrayList<SuggestionItem> {
+        val items = emptySuggestions()
         items.add(PointsItem(strings.placesPointsOfInterest))
         return items
     }
