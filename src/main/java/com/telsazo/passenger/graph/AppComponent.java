@@ -10,6 +10,6 @@ import javax.inject.Singleton;
 @Singleton
 public interface AppComponent {
 
-    TelsazoApplication inject(TelsazoApplication b);
+    TelsazoApplication inject(TelsazoApplication application);
 
 }

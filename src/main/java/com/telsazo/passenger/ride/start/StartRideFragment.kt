@@ -36,11 +36,11 @@ class StartRideFragment : Fragment(), StartRideContract.View, SettingsProviderPa
     binding.tabs.setupWithViewPager(binding.viewPager)
 
     binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-      override fun onTabReselected(p0: TabLayout.Tab?) {
+      override fun onTabReselected(tab: TabLayout.Tab?) {
         // No-op
       }
 
-      override fun onTabUnselected(p0: TabLayout.Tab?) {
+      override fun onTabUnselected(tab: TabLayout.Tab?) {
         // No-op
       }
 

@@ -23,7 +23,7 @@ class TrackRoomStorage(
      * Converts the domain track to its database form before inserting it.
      */
     fun insert(track: Track) {
-        val dbTracks = dbTrackMapper.map(track)
-        tracksDao.insertTrack(dbTracks)
+        val dbTrack = dbTrackMapper.map(track)
+        tracksDao.insertTrack(dbTrack)
     }
 }
