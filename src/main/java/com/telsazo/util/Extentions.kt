@@ -11,11 +11,9 @@ import java.util.Date
 fun <T> Single<T>.doOnTerminate(onTerminate: () -> Unit) = doOnSuccess { onTerminate() }
         .doOnError { onTerminate() }
 
-@Suppress("UnnecessaryVariable")
 fun Float.roundUp(): Int {
     // Rounds toward positive infinity: 2.1F gives 3, -2.1F gives -2.
-    val result = Math.ceil(this.toDouble()).toInt()
-    return result
+    return Math.ceil(this.toDouble()).toInt()
 }
 
 fun Date.toCalendar(): Calendar = Calendar.getInstance().apply { time = this@toCalendar }

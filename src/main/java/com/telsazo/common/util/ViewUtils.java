@@ -128,8 +128,7 @@ public class ViewUtils {
             builder.setNegativeButton(R.string.global_cancel, null);
         }
         builder.setCancelable(false);
-        Dialog dialog = builder.show();
-        return dialog;
+        return builder.show();
     }
 
     public static AlertDialog showOkDialog(Context context, int title, int message) {

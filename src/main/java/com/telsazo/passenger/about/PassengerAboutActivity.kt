@@ -15,9 +15,9 @@ class PassengerAboutActivity : AboutActivity() {
 	 * Must run before getPresenter(), or reading the lateinit aboutPresenter throws.
 	 */
 	override fun setupComponent() {
-		(getTelsazoApplication()
+		getTelsazoApplication()
 				.getComponentBuilder(AboutComponent.Builder::class.java)
-				.build() as AboutComponent)
+				.build()
 				.inject(this)
 	}
 

@@ -56,7 +56,7 @@ class CreditCardsActivity : BaseActivity(), CreditCardsContract.View {
 
     val component = getTelsazoApplication()
         .getComponentBuilder(CreditCardsComponent.Builder::class.java)
-        .build() as CreditCardsComponent
+        .build()
     // Injection must come before the adapter is built. presenter::onChangeCreditCardClicked reads
     // the lateinit presenter at that point and would throw if it were unset.
     component.inject(this)

@@ -56,13 +56,12 @@ class RideEstimatesData(
             chargeableValue == null -> when {
                 price == null -> context.getString(R.string.global_not_available)
                 else -> {
-                    val priceRangeInit = price
                     priceTop?.toFloat()
 
                     if (isFreeRide(price)) {
-                        context.getString(R.string.format_price_final_value, priceRangeInit.toLocalCurrency())
+                        context.getString(R.string.format_price_final_value, price.toLocalCurrency())
                     } else {
-                        context.getString(R.string.format_price_final_value, priceRangeInit.toLocalCurrency())
+                        context.getString(R.string.format_price_final_value, price.toLocalCurrency())
                     }
                 }
             }
@@ -89,10 +88,9 @@ class RideEstimatesData(
         return when {
             isPlanRide!! -> context.getString(R.string.plan_ride_desc)
             chargeableValue != null && price != null && !isFreeRide(price) -> {
-                val priceOriginal = price
                 priceTop?.toFloat()
 
-                context.getString(R.string.format_price_final_value, priceOriginal?.toLocalCurrency())
+                context.getString(R.string.format_price_final_value, price.toLocalCurrency())
             }
             else -> ""
         }
