@@ -1,6 +1,8 @@
 package com.telsazo.place
 
 import com.telsazo.entity.BasicPlace
+import com.telsazo.util.QUERY_INTERVAL_MILLIS
+import com.telsazo.util.QUERY_MIN_LENGTH
 
 import io.reactivex.Observable
 
@@ -16,8 +18,8 @@ class GetPlaceSuggestions(
     fun execute(
         queryObservable: Observable<String>
     ): Observable<List<BasicPlace>> = queryObservable
-        .filter { it.length >= 3 }
-        .debounce( 200, TimeUnit.MILLISECONDS )
+        .filter { it.length >= QUERY_MIN_LENGTH }
+        .debounce( QUERY_INTERVAL_MILLIS, TimeUnit.MILLISECONDS )
         .switchMap { query ->
             placeRepository
                     .getPlaceSuggestions( query )

@@ -5,6 +5,7 @@ import com.telsazo.data.client.ApiClient
 import com.telsazo.data.entity.ApiSettings
 import com.telsazo.data.mapper.Mapper
 import com.telsazo.entity.Settings
+import com.telsazo.routes.GetRoutesStatus
 import com.telsazo.settings.SettingsRepository
 
 import io.reactivex.Single
@@ -51,7 +52,7 @@ class DefaultSettingsRepository @Inject constructor(
         val calendar = Calendar.getInstance()
         // Expiring stores the current time minus seven days under the same key. It does not delete
         // anything.
-        calendar.add(Calendar.DAY_OF_YEAR, -7)
+        calendar.add(Calendar.DAY_OF_YEAR, -GetRoutesStatus.EXPIRE_DAYS)
         cache.set(LAST_UPDATE_DATE, calendar.time)
     }
 }

@@ -9,6 +9,7 @@ import com.telsazo.common.R
 import com.telsazo.entity.AvailablePilot
 import com.telsazo.entity.Location
 import com.telsazo.util.Logger
+import com.telsazo.util.POLYLINE_WIDTH
 import com.telsazo.util.SchedulerProvider
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -260,7 +261,7 @@ class RideMapDrawer @Inject constructor(
         return if (locations == null) null
         else PolylineOptions()
             .addAll(locations.toLatLngs())
-            .width(10f)
+            .width(POLYLINE_WIDTH)
             .color(rideByFootColor)
             .pattern(listOf(Dot(), Gap(GAP_LENGTH_PX)))
     }

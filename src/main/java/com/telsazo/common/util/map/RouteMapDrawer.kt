@@ -4,6 +4,7 @@ import android.content.Context
 import android.support.v4.content.ContextCompat
 import com.telsazo.common.R
 import com.telsazo.entity.Route
+import com.telsazo.util.POLYLINE_WIDTH
 import com.telsazo.util.SchedulerProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -48,7 +49,7 @@ class RouteMapDrawer @Inject constructor(
             .map { points ->
                 PolylineOptions()
                     .addAll(points)
-                    .width(10f)
+                    .width(POLYLINE_WIDTH)
                     .color(accentColor)
             }
             .toList()

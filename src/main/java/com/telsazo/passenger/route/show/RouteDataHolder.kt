@@ -4,6 +4,7 @@ import android.content.Context
 import android.support.v4.content.ContextCompat
 import com.telsazo.entity.Route
 import com.telsazo.passenger.R
+import com.telsazo.util.POLYLINE_WIDTH
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PolylineOptions
@@ -20,7 +21,7 @@ data class RouteDataHolder(val route: Route, val context: Context) {
         .map { points ->
           PolylineOptions()
               .addAll(points)
-              .width(10.0f)
+              .width(POLYLINE_WIDTH)
               .color(ContextCompat.getColor(context, R.color.accent))
         }
   }
