@@ -51,7 +51,7 @@ data class Ride constructor(val id: Long,
       var result = false
       // A null discount and a discount of zero or less both mean no voucher. For example, 0.0
       // gives false and 2.5 gives true.
-      if (discountValue != null && discountValue!! > 0) {
+      if (discountValue != null && discountValue > 0) {
         result = true
       }
       return result
