@@ -9,6 +9,7 @@ import com.telsazo.entity.Balance;
 import com.telsazo.entity.PilotAttributes;
 import com.telsazo.entity.User;
 import com.telsazo.user.SendPilotStatus;
+import com.telsazo.user.UserFields;
 import com.telsazo.user.UserRepository;
 
 import io.reactivex.Completable;
@@ -195,25 +196,25 @@ public class DefaultUserRepository implements UserRepository {
     // Maps a numeric user field id to the parameter name used by the API.
     private String getApiUserField (Integer userField) {
         switch (userField) {
-            case 1:
+            case UserFields.NAME:
                 return "name";
-            case 2:
+            case UserFields.EMAIL:
                 return "email";
-            case 3:
+            case UserFields.PHONE_NUMBER:
                 return "phone";
-            case 4:
+            case UserFields.CPF:
                 return "cpf";
-            case 5:
+            case UserFields.PASSWORD:
                 return "password";
-            case 6:
+            case UserFields.PASSWORD_CONFIRMATION:
                 return "password_confirmation";
-            case 7:
+            case UserFields.USERNAME:
                 return "username";
-            case 8:
+            case UserFields.RG:
                 return "rg";
-            case 9:
+            case UserFields.AVATAR_PATH:
                 return "avatar";
-            case 10:
+            case UserFields.BIRTH_DATE:
                 return "birth_date";
             default:
                 throw new RuntimeException("Unknown user field: " + userField);

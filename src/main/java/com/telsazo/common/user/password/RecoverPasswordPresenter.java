@@ -4,6 +4,7 @@ import com.telsazo.common.util.ErrorHandler;
 import com.telsazo.data.client.RequestException;
 import com.telsazo.user.InvalidFieldsException;
 import com.telsazo.user.SendPasswordRecovery;
+import com.telsazo.user.UserFields;
 import com.telsazo.util.SchedulerProvider;
 
 import io.reactivex.disposables.Disposable;
@@ -95,8 +96,7 @@ public class RecoverPasswordPresenter
         // Only an invalid e-mail field is reported. Other invalid field ids show no message.
         if (t instanceof InvalidFieldsException) {
             InvalidFieldsException exc = (InvalidFieldsException) t;
-            // 2 is the id of the e-mail field
-            if (exc.getFields().contains(2)) {
+            if (exc.getFields().contains(UserFields.EMAIL)) {
                 view.showEmailFieldError();
             }
         } else if (t instanceof RequestException) {

@@ -6,6 +6,7 @@ import com.telsazo.entity.User;
 import com.telsazo.user.InvalidFieldsException;
 import com.telsazo.user.SignIn;
 import com.telsazo.user.SignInWithFacebook;
+import com.telsazo.user.UserFields;
 import com.telsazo.util.SchedulerProvider;
 import com.telsazo.util.Strings;
 
@@ -96,7 +97,7 @@ public class LoginPresenter implements LoginContract.Presenter {
       // Any denied permission stops sign-in and asks the user for the required permissions.
       if (facebookResult.getDeniedPermissions().isEmpty()) {
         if (signInDisposable == null) {
-          starSignInWithFacebook(facebookResult.getAccessToken());
+          startSignInWithFacebook(facebookResult.getAccessToken());
         } else {
           view.showWaitForResultToast();
         }
@@ -120,25 +121,23 @@ public class LoginPresenter implements LoginContract.Presenter {
 
   /**
    * wrapError tags any failure with its action number, so the failure handler can tell email
-   * sign-in (1) from Facebook (2).
+   * sign-in from Facebook.
    */
   private void startSignIn() {
     view.setProgressIndicatorVisible(true);
-    // error action 1: email/password sign in
     signInDisposable = signIn.execute(view.getEmail(), view.getPassword(), appType)
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.main())
-        .compose(wrapError(1))
+        .compose(wrapError(LoginContract.ACTION_LOGIN_WITH_EMAIL))
         .subscribe(this::handleSignInSuccess, this::handleSignInFailure);
   }
 
-  private void starSignInWithFacebook(String accessToken) {
+  private void startSignInWithFacebook(String accessToken) {
     view.setProgressIndicatorVisible(true);
-    // error action 2: Facebook sign in
     signInDisposable = signInWithFacebook.execute(accessToken)
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.main())
-        .compose(wrapError(2))
+        .compose(wrapError(LoginContract.ACTION_LOGIN_WITH_FACEBOOK))
         .subscribe(this::handleSignInSuccess, this::handleSignInFailure);
   }
 
@@ -177,7 +176,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     } else if (ex instanceof RequestException) {
       showRequestError((RequestException) ex, e.errorAction);
     } else {
-      view.showUnexpectedErrorDialog(0);
+      view.showUnexpectedErrorDialog(LoginContract.ACTION_NONE);
     }
   }
 
@@ -190,21 +189,21 @@ public class LoginPresenter implements LoginContract.Presenter {
 
         // A 401 means a wrong login or password only for email sign-in; other HTTP errors and
         // Facebook failures use the handler's message.
-        if (action == 1 && e.getResponse().code() == 401) {
-          view.showErrorDialog(strings.getErrorInvalidLoginOrPassword(), 0);
+        if (action == LoginContract.ACTION_LOGIN_WITH_EMAIL && e.getResponse().code() == 401) {
+          view.showErrorDialog(strings.getErrorInvalidLoginOrPassword(), LoginContract.ACTION_NONE);
         } else {
-          view.showErrorDialog(errorHandler.getMessage(e), 0);
+          view.showErrorDialog(errorHandler.getMessage(e), LoginContract.ACTION_NONE);
         }
         break;
       case UNEXPECTED: {
-        view.showUnexpectedErrorDialog(0);
+        view.showUnexpectedErrorDialog(LoginContract.ACTION_NONE);
         break;
       }
     }
   }
 
   private void showFieldErrors(InvalidFieldsException ex) {
-    // Field codes other than 2 and 5 are skipped without any visible error.
+    // Field codes other than EMAIL and PASSWORD are skipped without any visible error.
     for (int field : ex.getFields()) {
       showFieldError(field);
     }
@@ -212,10 +211,10 @@ public class LoginPresenter implements LoginContract.Presenter {
 
   private void showFieldError(int field) {
     switch (field) {
-      case 2: // email
+      case UserFields.EMAIL:
         view.showEmailFieldError();
         break;
-      case 5: // password
+      case UserFields.PASSWORD:
         view.showPasswordFieldError();
         break;
     }

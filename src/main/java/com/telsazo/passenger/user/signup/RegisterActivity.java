@@ -21,6 +21,7 @@ import com.telsazo.passenger.TelsazoApplication;
 import com.telsazo.passenger.R;
 import com.telsazo.passenger.dashboard.DashboardActivity;
 import com.telsazo.passenger.databinding.ActivityRegisterBinding;
+import com.telsazo.user.UserFields;
 
 import java.io.File;
 
@@ -111,8 +112,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     @Override
     public String getField(int field) {
         TextInputLayout input = getTextInputLayout(field);
-        // Returns null for any field number other than 1, 2, 3 and 5, and also when the layout has
-        // no EditText.
+        // Returns null for any field other than NAME, EMAIL, PHONE_NUMBER and PASSWORD, and also
+        // when the layout has no EditText.
         return (input != null && input.getEditText() != null)
                 ? input.getEditText().getText().toString()
                 : null;
@@ -120,12 +121,12 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
 
     @Override
     public void showFieldError(int field) {
-        // field 9 is the avatar path, which has no input layout
-        if (field == 9) {
+        // The avatar path has no input layout
+        if (field == UserFields.AVATAR_PATH) {
             ViewUtils.longToast(this, R.string.activity_register_invalid_avatar_path);
         } else {
-            // Field numbers without a layout (anything but 1, 2, 3, 5 and 9) produce no visible
-            // error.
+            // Fields without a layout (anything but NAME, EMAIL, PHONE_NUMBER, PASSWORD and
+            // AVATAR_PATH) produce no visible error.
             TextInputLayout input = getTextInputLayout(field);
             if (input != null) {
                 ViewUtils.setTextInputLayoutError(input, getErrorMessageId(field));
@@ -197,20 +198,20 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     @Nullable
     private TextInputLayout getTextInputLayout(int field) {
         switch (field) {
-            case 1: return binding.nameInput;
-            case 2: return binding.emailInput;
-            case 3: return binding.phoneNumberInput;
-            case 5: return binding.passwordInput;
+            case UserFields.NAME: return binding.nameInput;
+            case UserFields.EMAIL: return binding.emailInput;
+            case UserFields.PHONE_NUMBER: return binding.phoneNumberInput;
+            case UserFields.PASSWORD: return binding.passwordInput;
             default: return null;
         }
     }
 
     private int getErrorMessageId(int field) {
         switch (field) {
-            case 1: return R.string.validation_name;
-            case 2: return R.string.validation_email;
-            case 3: return R.string.validation_phone_number;
-            case 5: return R.string.validation_password;
+            case UserFields.NAME: return R.string.validation_name;
+            case UserFields.EMAIL: return R.string.validation_email;
+            case UserFields.PHONE_NUMBER: return R.string.validation_phone_number;
+            case UserFields.PASSWORD: return R.string.validation_password;
             // 0 never reaches setTextInputLayoutError. This is only called after
             // getTextInputLayout returned a layout for the same field.
             default: return 0;

@@ -4,6 +4,7 @@ import com.telsazo.common.util.ErrorHandler;
 import com.telsazo.common.util.dialog.DialogData;
 import com.telsazo.user.InvalidFieldsException;
 import com.telsazo.user.SignUp;
+import com.telsazo.user.UserFields;
 import com.telsazo.util.Logger;
 import com.telsazo.util.SchedulerProvider;
 import com.telsazo.util.Strings;
@@ -135,20 +136,19 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         }
     }
 
-    // Keys: 1 name, 2 email, 3 phone number, 5 password, 6 password confirmation, 9 avatar path
     private Map<Integer, String> getSignUpFields() {
         HashMap<Integer, String> fields = new HashMap<>();
-        fields.put(1, view.getField(1));
-        fields.put(2, view.getField(2));
-        fields.put(3, view.getField(3));
-        // The password is also sent as its own confirmation under key 6, because the form has no
-        // separate confirm input.
-        String password = view.getField(5);
-        fields.put(5, password);
-        fields.put(6, password);
-        // Null when no image was picked. Key 9 is then present with a null value rather than
-        // omitted.
-        fields.put(9, avatarFile == null ? null : avatarFile.getPath());
+        fields.put(UserFields.NAME, view.getField(UserFields.NAME));
+        fields.put(UserFields.EMAIL, view.getField(UserFields.EMAIL));
+        fields.put(UserFields.PHONE_NUMBER, view.getField(UserFields.PHONE_NUMBER));
+        // The password is also sent as its own confirmation, because the form has no separate
+        // confirm input.
+        String password = view.getField(UserFields.PASSWORD);
+        fields.put(UserFields.PASSWORD, password);
+        fields.put(UserFields.PASSWORD_CONFIRMATION, password);
+        // Null when no image was picked. The avatar path key is then present with a null value
+        // rather than omitted.
+        fields.put(UserFields.AVATAR_PATH, avatarFile == null ? null : avatarFile.getPath());
         return fields;
     }
 }

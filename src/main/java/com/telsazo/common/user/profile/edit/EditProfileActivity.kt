@@ -14,6 +14,7 @@ import com.telsazo.common.util.InputMask
 import com.telsazo.common.util.ViewUtils
 import com.telsazo.common.util.placeholder.PlaceholderData
 import com.telsazo.entity.User
+import com.telsazo.user.UserFields
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
@@ -108,8 +109,8 @@ abstract class EditProfileActivity : BaseActivity(), EditProfileContract.View {
     }
 
     /**
-     * Ids other than 1 and 3 are ignored here, so the throw in getFieldErrorId is never reached
-     * from this path.
+     * Ids other than NAME and PHONE_NUMBER are ignored here, so the throw in getFieldErrorId is
+     * never reached from this path.
      */
     override fun showFieldError(field: Int) {
         val textInputLayout = getTextInputLayout(field)
@@ -138,22 +139,22 @@ abstract class EditProfileActivity : BaseActivity(), EditProfileContract.View {
         return ActivityUtils.handleMenuItemClick(this, item) || super.onOptionsItemSelected(item)
     }
 
-    // Field ids: 1 is the name, 3 the phone number
     private fun getTextInputLayout(field: Int): TextInputLayout? {
         return when (field) {
-            1 -> binding.profileNameEdit
-            3 -> binding.profilePhoneEdit
+            UserFields.NAME -> binding.profileNameEdit
+            UserFields.PHONE_NUMBER -> binding.profilePhoneEdit
             else -> null
         }
     }
 
     /**
-     * Throws for ids other than 1 and 3, so keep these ids in step with getTextInputLayout.
+     * Throws for ids other than NAME and PHONE_NUMBER, so keep these ids in step with
+     * getTextInputLayout.
      */
     private fun getFieldErrorId(field: Int): Int {
         return when (field) {
-            1 -> R.string.validation_name
-            3 -> R.string.validation_phone_number
+            UserFields.NAME -> R.string.validation_name
+            UserFields.PHONE_NUMBER -> R.string.validation_phone_number
             else -> throw RuntimeException("Activity doesn’t handle the field " + field)
         }
     }

@@ -7,6 +7,7 @@ import com.telsazo.entity.User
 import com.telsazo.user.GetCurrentUser
 import com.telsazo.user.InvalidFieldsException
 import com.telsazo.user.UpdateUser
+import com.telsazo.user.UserFields
 import com.telsazo.util.SchedulerProvider
 import com.telsazo.util.Strings
 
@@ -139,11 +140,11 @@ open class EditProfilePresenter @Inject constructor(
 
         // A null message becomes an empty string, which matches nothing and shows the unknown
         // error.
-        val erroBody = throwable.message?.toLowerCase() ?: ""
+        val errorMessage = throwable.message?.toLowerCase() ?: ""
 
         // A 422 error mentioning the CPF means that field was rejected
-        if (erroBody.contains("422") && erroBody.contains("error") && erroBody.contains("cpf")) {
-            view?.showFieldError(4)
+        if (errorMessage.contains("422") && errorMessage.contains("error") && errorMessage.contains("cpf")) {
+            view?.showFieldError(UserFields.CPF)
         } else {
             view?.showUnknownError()
         }
@@ -156,17 +157,17 @@ open class EditProfilePresenter @Inject constructor(
     protected open fun getEditionFields() : Map<Int, String?> {
         val fields = hashMapOf<Int, String?>()
 
-        if (view?.getField(1)?.isNotEmpty() == true) {
-            fields[1] = view?.getField(1)
+        if (view?.getField(UserFields.NAME)?.isNotEmpty() == true) {
+            fields[UserFields.NAME] = view?.getField(UserFields.NAME)
         }
 
-        if (view?.getField(3)?.isNotEmpty() == true) {
-            fields[3] = view?.getField(3)
+        if (view?.getField(UserFields.PHONE_NUMBER)?.isNotEmpty() == true) {
+            fields[UserFields.PHONE_NUMBER] = view?.getField(UserFields.PHONE_NUMBER)
         }
 
-        // Key 9 is always sent, as null when no image was picked. Keys 1 and 3 are left out when
-        // their inputs are empty, so blanks are never sent.
-        fields[9] = avatarFile?.path
+        // The avatar path is always sent, as null when no image was picked. The name and phone
+        // number are left out when their inputs are empty, so blanks are never sent.
+        fields[UserFields.AVATAR_PATH] = avatarFile?.path
 
         return fields
     }

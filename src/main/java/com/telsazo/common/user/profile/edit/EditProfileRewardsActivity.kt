@@ -16,6 +16,7 @@ import com.telsazo.common.util.MaskTextChangedListener
 import com.telsazo.common.util.ViewUtils
 import com.telsazo.common.util.placeholder.PlaceholderData
 import com.telsazo.entity.User
+import com.telsazo.user.UserFields
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 
@@ -114,9 +115,9 @@ abstract class EditProfileRewardsActivity : BaseActivity(), EditProfileContract.
         finish()
     }
 
-    override fun showFieldError(_field: Int) {
-        getTextInputLayout(_field)?.let {
-            ViewUtils.setTextInputLayoutError(it, getFieldErrorId(_field))
+    override fun showFieldError(field: Int) {
+        getTextInputLayout(field)?.let {
+            ViewUtils.setTextInputLayoutError(it, getFieldErrorId(field))
         }
     }
 
@@ -132,14 +133,13 @@ abstract class EditProfileRewardsActivity : BaseActivity(), EditProfileContract.
                 || super.onOptionsItemSelected(item)
     }
 
-    // Field ids: 4 = CPF, 10 = birth date, 11 = birth date (age 18 check)
     private fun getTextInputLayout(field: Int): TextInputLayout? {
-        // Ids 10 and 11 both use the birth date layout, so either error shows on that field. Any
-        // other id returns null and shows nothing.
+        // BIRTH_DATE and BIRTH_DATE_18 both use the birth date layout, so either error shows on
+        // that field. Any other id returns null and shows nothing.
         return when (field) {
-            4 -> binding.profileCpfEdit
-            10 -> binding.profileBirthDateEdit
-            11 -> binding.profileBirthDateEdit
+            UserFields.CPF -> binding.profileCpfEdit
+            UserFields.BIRTH_DATE -> binding.profileBirthDateEdit
+            UserFields.BIRTH_DATE_18 -> binding.profileBirthDateEdit
             else -> null
         }
     }
@@ -150,9 +150,9 @@ abstract class EditProfileRewardsActivity : BaseActivity(), EditProfileContract.
      */
     private fun getFieldErrorId(field: Int): Int {
         return when (field) {
-            4 -> R.string.validation_cpf
-            10 -> R.string.validation_birth_date
-            11 -> R.string.validation_birth_date_18
+            UserFields.CPF -> R.string.validation_cpf
+            UserFields.BIRTH_DATE -> R.string.validation_birth_date
+            UserFields.BIRTH_DATE_18 -> R.string.validation_birth_date_18
             else -> throw RuntimeException("Activity doesn’t handle the field " + getField(field))
         }
     }

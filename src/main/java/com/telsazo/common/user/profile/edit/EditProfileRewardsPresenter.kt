@@ -5,6 +5,7 @@ import com.telsazo.common.util.placeholder.HideAllData
 import com.telsazo.user.GetCurrentUser
 import com.telsazo.user.InvalidFieldsException
 import com.telsazo.user.UpdateUser
+import com.telsazo.user.UserFields
 import com.telsazo.util.SchedulerProvider
 import com.telsazo.util.Strings
 import javax.inject.Inject
@@ -34,11 +35,10 @@ class EditProfileRewardsPresenter @Inject constructor(
         this.requestGetUser(true)
     }
 
-    // Field ids: 4 = CPF, 10 = birth date
     override fun getEditionFields(): Map<Int, String?>
         = hashMapOf(
-            4 to view?.getField(4),
-            10 to view?.getField(10))
+            UserFields.CPF to view?.getField(UserFields.CPF),
+            UserFields.BIRTH_DATE to view?.getField(UserFields.BIRTH_DATE))
 
     override fun updateUser() {
         updateUserDisposable = updateUser.execute(getEditionFields(), appType)
