@@ -106,9 +106,8 @@ class DashboardActivity :
                     callback = presenter::onNavigationItemClicked
             )
         }
-        // 1 and 7 are the profile and about cases in goTo.
-        binding.profileHeaderView.setOnClickListener { presenter.onNavigationItemClicked(1) }
-        binding.aboutFooter.setOnClickListener { presenter.onNavigationItemClicked(7) }
+        binding.profileHeaderView.setOnClickListener { presenter.onNavigationItemClicked(DashboardContract.NAV_PROFILE) }
+        binding.aboutFooter.setOnClickListener { presenter.onNavigationItemClicked(DashboardContract.NAV_ABOUT) }
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -192,17 +191,16 @@ class DashboardActivity :
 
     override fun goTo(navigationItem: @DashboardContract.NavigationItem Int) {
         when (navigationItem) {
-            // These numbers match the drawer item callback and the header and footer listeners. A
-            // value with no case only closes the drawer.
-            1 -> PassengerProfileActivity.start(this)
-            2 -> RidesActivity.start(this)
-            3 -> CreditCardsActivity.start(this)
-            4 -> PromoActivity.start(this)
-            5 -> PointsOfInterestActivity.start(this)
-            6 -> ShowRoutesActivity.start(this)
-            7 -> PassengerAboutActivity.start(this)
-            8 -> composeEmail(this, getString(R.string.activity_about_email_subject))
-            9 -> PassengerEditProfileRewardsActivity.start(this)
+            // A value with no case only closes the drawer.
+            DashboardContract.NAV_PROFILE -> PassengerProfileActivity.start(this)
+            DashboardContract.NAV_RIDES -> RidesActivity.start(this)
+            DashboardContract.NAV_PAYMENT -> CreditCardsActivity.start(this)
+            DashboardContract.NAV_PROMOS -> PromoActivity.start(this)
+            DashboardContract.NAV_POINTS -> PointsOfInterestActivity.start(this)
+            DashboardContract.NAV_ROUTES -> ShowRoutesActivity.start(this)
+            DashboardContract.NAV_ABOUT -> PassengerAboutActivity.start(this)
+            DashboardContract.NAV_SUGGESTIONS -> composeEmail(this, getString(R.string.activity_about_email_subject))
+            DashboardContract.NAV_COLORADO -> PassengerEditProfileRewardsActivity.start(this)
         }
         binding.drawerLayout.closeDrawers()
     }
@@ -240,9 +238,9 @@ class DashboardActivity :
     //
 
     private fun instantiateFragment(child: @DashboardContract.Child Int): Fragment = when (child) {
-        // Only children 1 and 2 have fragments, and any other value throws.
-        1 -> StartRideFragment()
-        2 -> CurrentRideFragment()
+        // Only these two children have fragments, and any other value throws.
+        DashboardContract.CHILD_START_RIDE -> StartRideFragment()
+        DashboardContract.CHILD_CURRENT_RIDE -> CurrentRideFragment()
         else -> throw RuntimeException("Unknown dashboard child: $child")
     }
 }

@@ -38,13 +38,13 @@ class DrawerItemViewHolder(val binding: ItemDrawerBinding) : RecyclerView.ViewHo
      * Any id without a case here throws, so every id the drawer lists needs an entry.
      */
     private fun getDescriptionRes(navigationItem: Int): Int = when (navigationItem) {
-        9 -> R.string.nav_colorado
-        8 -> R.string.nav_suggestions
-        2 -> R.string.nav_rides
-        4 -> R.string.nav_offers
-        3 -> R.string.nav_payment
-        5 -> R.string.nav_points
-        6 -> R.string.nav_routes
+        DashboardContract.NAV_COLORADO -> R.string.nav_colorado
+        DashboardContract.NAV_SUGGESTIONS -> R.string.nav_suggestions
+        DashboardContract.NAV_RIDES -> R.string.nav_rides
+        DashboardContract.NAV_PROMOS -> R.string.nav_offers
+        DashboardContract.NAV_PAYMENT -> R.string.nav_payment
+        DashboardContract.NAV_POINTS -> R.string.nav_points
+        DashboardContract.NAV_ROUTES -> R.string.nav_routes
         else -> throw RuntimeException("Don't know the description for navigation item $navigationItem")
     }
 
