@@ -15,6 +15,7 @@ import com.telsazo.common.util.ViewUtils
 import com.telsazo.common.util.dialog.DialogData
 import com.telsazo.common.util.placeholder.PlaceholderData
 import com.telsazo.common.util.setVisible
+import com.telsazo.entity.RideFeatures
 import com.telsazo.passenger.R
 import com.telsazo.passenger.databinding.ActivityRateRideBinding
 import com.telsazo.passenger.util.StaggeredGridSpaceItemDecoration
@@ -210,8 +211,8 @@ class RateRideActivity : BaseActivity(), RateRideContract.View {
 
     @StringRes
     private fun getFeatureQuestion(featureType: Int) = when (featureType) {
-        1 -> R.string.rating_liked_feature_question
-        2 -> R.string.rating_improve_feature_question
+        RideFeatures.TYPE_LIKABLE -> R.string.rating_liked_feature_question
+        RideFeatures.TYPE_IMPROVABLE -> R.string.rating_improve_feature_question
         else -> throw RuntimeException("Don't know how to handle feature featureType $featureType")
     }
 

@@ -120,17 +120,15 @@ class RateRidePresenter @Inject constructor(private val rideId: Long,
         // Get the data to rate ride with
         val comment = view?.getComment()
         view?.setProgressVisible(true)
-        // feature type 1: satisfied
         val rateFeature =
-                if (currentFeatureType == 1) {
+                if (currentFeatureType == RideFeatures.TYPE_LIKABLE) {
                     selectedFeature?.value
                 } else {
                     null
                 }
 
-        // feature type 2: dissatisfied
         val rateDisFeature =
-                if (currentFeatureType == 2) {
+                if (currentFeatureType == RideFeatures.TYPE_IMPROVABLE) {
                     selectedFeature?.value
                 } else {
                     null
@@ -186,14 +184,13 @@ class RateRidePresenter @Inject constructor(private val rideId: Long,
         view?.updateFeatureGridTitle(featureType)
     }
 
-    // 2 for a dissatisfied rating, 1 for a satisfied one
     private fun getFeatureType(rating: Int): Int {
-        // Ratings below GOOD_RATING map to type 2, so DEFAULT_RATING 0 opens on the dissatisfied
-        // list; 3 gives 2, while 4 or 5 give 1.
+        // Ratings below GOOD_RATING map to TYPE_IMPROVABLE, so DEFAULT_RATING 0 opens on the
+        // dissatisfied list; 3 gives TYPE_IMPROVABLE, while 4 or 5 give TYPE_LIKABLE.
         return if (rating < GOOD_RATING) {
-            2
+            RideFeatures.TYPE_IMPROVABLE
         } else {
-            1
+            RideFeatures.TYPE_LIKABLE
         }
     }
 
