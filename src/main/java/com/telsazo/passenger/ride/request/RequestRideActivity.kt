@@ -32,7 +32,6 @@ import com.jakewharton.rxbinding2.widget.textChanges
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
-import java.io.Serializable
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Provider
@@ -45,8 +44,7 @@ class RequestRideActivity : BaseActivity(),
   companion object {
 
     /**
-     * These codes name both the fragment shown in the container and the input field: starting
-     * point for suggestions, finishing point for summary.
+     * These codes name the fragment shown in the container.
      */
     private const val FRAGMENT_SUGGESTIONS = 1
     private const val FRAGMENT_SUMMARY = 2
@@ -121,10 +119,10 @@ class RequestRideActivity : BaseActivity(),
     component.inject(this)
 
     binding.startingPointClearBtn.setVisible(false)
-    binding.startingPointClearBtn.setOnClickListener { presenter.clearPickedPlace(FRAGMENT_SUGGESTIONS) }
+    binding.startingPointClearBtn.setOnClickListener { presenter.clearPickedPlace(RequestRideContract.Presenter.FIELD_STARTING_POINT) }
 
     binding.finishingPointClearBtn.setVisible(false)
-    binding.finishingPointClearBtn.setOnClickListener { presenter.clearPickedPlace(FRAGMENT_SUMMARY) }
+    binding.finishingPointClearBtn.setOnClickListener { presenter.clearPickedPlace(RequestRideContract.Presenter.FIELD_FINISHING_POINT) }
 
     setAppbarVisibility(View.VISIBLE)
   }
@@ -162,7 +160,7 @@ class RequestRideActivity : BaseActivity(),
 
     val hashMapState = HashMapState()
     presenter.writePersistableState(hashMapState)
-    outState?.putSerializable("KEY_HASH_MAP_STATE", hashMapState.hashMap as Serializable)
+    outState?.putSerializable("KEY_HASH_MAP_STATE", hashMapState.hashMap)
 
     super.onSaveInstanceState(outState)
   }
@@ -188,29 +186,29 @@ class RequestRideActivity : BaseActivity(),
   override fun setStartingPlace(placeName: String) {
     binding.startingPointField.setText(placeName)
     // The clear button shows only while the field holds text.
-    setClearBtnVisible(FRAGMENT_SUGGESTIONS, placeName.isNotEmpty())
+    setClearBtnVisible(RequestRideContract.Presenter.FIELD_STARTING_POINT, placeName.isNotEmpty())
   }
 
   override fun setFinishingPlace(placeName: String) {
     binding.finishingPointField.setText(placeName)
-    setClearBtnVisible(FRAGMENT_SUMMARY, placeName.isNotEmpty())
+    setClearBtnVisible(RequestRideContract.Presenter.FIELD_FINISHING_POINT, placeName.isNotEmpty())
   }
 
   override fun setClearBtnVisible(fieldInt: Int, visible: Boolean) {
-    if (fieldInt == FRAGMENT_SUGGESTIONS) {
+    if (fieldInt == RequestRideContract.Presenter.FIELD_STARTING_POINT) {
       binding.startingPointClearBtn.setVisible(visible)
-    } else if (fieldInt == FRAGMENT_SUMMARY) {
+    } else if (fieldInt == RequestRideContract.Presenter.FIELD_FINISHING_POINT) {
       binding.finishingPointClearBtn.setVisible(visible)
     }
   }
 
   /**
-   * Returns 0 when neither field has focus, a value that matches neither field code.
+   * Returns FIELD_NONE when neither field has focus.
    */
   override fun getFieldFocus(): Int =
-          if (binding.startingPointField.hasFocus()) FRAGMENT_SUGGESTIONS
-          else if (binding.finishingPointField.hasFocus()) FRAGMENT_SUMMARY
-          else 0
+          if (binding.startingPointField.hasFocus()) RequestRideContract.Presenter.FIELD_STARTING_POINT
+          else if (binding.finishingPointField.hasFocus()) RequestRideContract.Presenter.FIELD_FINISHING_POINT
+          else RequestRideContract.Presenter.FIELD_NONE
 
   override fun showRequestSummary(startingPlace: PlaceData, finishingPlace: PlaceData) {
     if (updateCurrentSummaryFields(startingPlace, finishingPlace)) {

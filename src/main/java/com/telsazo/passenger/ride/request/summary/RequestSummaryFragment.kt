@@ -78,7 +78,7 @@ class RequestSummaryFragment : Fragment(), RequestSummaryContract.View, OnMapRea
     val mapFragment =
         childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
     mapFragment.getMapAsync(this)
-    setUIState(0)
+    setUIState(RequestSummaryContract.STATE_REQUEST_RIDE)
 
     return binding.root
   }
@@ -115,7 +115,8 @@ class RequestSummaryFragment : Fragment(), RequestSummaryContract.View, OnMapRea
 
     googleMap.setOnCameraIdleListener {
       // Camera moves are reported as the new embarking position only while the pickup confirmation
-      // layout is showing (UI state 1). In state 0, panning the map does nothing.
+      // layout is showing (STATE_CONFIRM_PICKUP). In STATE_REQUEST_RIDE, panning the map does
+      // nothing.
       if (binding?.includedRideSummary?.confirmPlaceLayout?.visibility == View.VISIBLE) {
         onCameraIdle(googleMap.cameraPosition.target)
       }
@@ -169,7 +170,7 @@ class RequestSummaryFragment : Fragment(), RequestSummaryContract.View, OnMapRea
   }
 
   private fun strikeThroughText(field: TextView) {
-    field!!.paintFlags = field!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    field.paintFlags = field.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
   }
 
   override fun setProgressVisible(visible: Boolean) {
@@ -240,7 +241,7 @@ class RequestSummaryFragment : Fragment(), RequestSummaryContract.View, OnMapRea
     // This requires the ride's startingAddress and the summary's startingLocation to be set,
     // otherwise it throws.
     setConfirmationAddress(requestSummary?.ride?.startingAddress!!)
-    setUIState(1)
+    setUIState(RequestSummaryContract.STATE_CONFIRM_PICKUP)
 
     googleMap?.let { googleMap ->
       val lat = requestSummary?.startingLocation?.lat!!
@@ -353,23 +354,23 @@ class RequestSummaryFragment : Fragment(), RequestSummaryContract.View, OnMapRea
   }
 
   /**
-   * State 0 shows the ride summary and state 1 shows pickup confirmation. Any other value changes
-   * nothing.
+   * STATE_REQUEST_RIDE shows the ride summary and STATE_CONFIRM_PICKUP shows pickup confirmation.
+   * Any other value changes nothing.
    */
   override fun setUIState(state: Int) {
-    if (state == 0) {
+    if (state == RequestSummaryContract.STATE_REQUEST_RIDE) {
       binding.includedRideSummary?.confirmPlaceLayout?.visibility = View.GONE
       binding.includedRideSummary?.locationMarker?.visibility = View.GONE
       binding.includedRideSummary?.includedRideEstimates?.root?.visibility = View.VISIBLE
       binding.includedRideSummary?.bottomSheet?.visibility = View.VISIBLE
-    } else if (state == 1) {
+    } else if (state == RequestSummaryContract.STATE_CONFIRM_PICKUP) {
       binding.includedRideSummary?.confirmPlaceLayout?.visibility = View.VISIBLE
       binding.includedRideSummary?.locationMarker?.visibility = View.VISIBLE
       binding.includedRideSummary?.includedRideEstimates?.root?.visibility = View.GONE
       binding.includedRideSummary?.bottomSheet?.visibility = View.GONE
 
-      // State 1 hides the app bar when the host is RequestRideActivity. State 0 does not restore
-      // it.
+      // STATE_CONFIRM_PICKUP hides the app bar when the host is RequestRideActivity.
+      // STATE_REQUEST_RIDE does not restore it.
       if (activity is RequestRideActivity) {
         (activity as RequestRideActivity).setAppbarVisibility(View.GONE)
       }
