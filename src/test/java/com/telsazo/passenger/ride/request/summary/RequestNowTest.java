@@ -1,25 +1,21 @@
 package com.telsazo.passenger.ride.request.summary;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-
+import com.telsazo.entity.Location;
 import com.telsazo.passenger.dashboard.DashboardActivity;
 import com.telsazo.passenger.ride.RideJobs;
 import com.telsazo.passenger.ride.current.CurrentRideFragment;
+import com.telsazo.passenger.ride.current.RideScreens;
 import com.telsazo.passenger.ride.request.RequestRideActivity;
 import com.telsazo.stub.backend.BackendStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestNowTest {
@@ -47,12 +43,7 @@ public class RequestNowTest {
         DashboardActivity dashboard = RideJobs.dashboard();
         RequestRideActivity request = RideJobs.setDestination(dashboard);
         RideJobs.chooseDestination(request, "Taquaral", "Parque Portugal (Lagoa do Taquaral)");
-        Location saoPaulo = new Location(LocationManager.GPS_PROVIDER);
-        saoPaulo.setLatitude(-23.5505);
-        saoPaulo.setLongitude(-46.6333);
-        saoPaulo.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(saoPaulo);
+        RideScreens.moveTo(new Location(-23.5505, -46.6333)); // São Paulo
 
         RideJobs.clickRequest(request);
         for (int tries = 0; tries < 2; tries++) {
